@@ -284,7 +284,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 6:
                 ((StartHandler) this.target).start();
-                throw null;
+                return;
             case 7:
                 postPendingValue();
                 return;
