@@ -1,0 +1,22 @@
+// Stand-in for the ads SDK's logger.
+package adlog;
+
+import android.util.Log;
+
+public final class AdLog {
+    public static void warn(String message, Throwable t) {
+        Log.w("Ads", message, t);
+    }
+
+    public static void error(String message, Throwable t) {
+        Log.e("Ads", message, t);
+    }
+
+    public static void debug(String message) {
+        Log.d("Ads", message);
+    }
+
+    public static void verbose(String message) {
+        Log.v("Ads", message);
+    }
+}
