@@ -1,0 +1,5 @@
+// Stand-in for a playback state listener.
+package playback;
+
+public interface StateListener {
+}

@@ -1,0 +1,13 @@
+// Stand-in for a playback state tracker with a primary and a secondary state.
+package playback;
+
+public class StateTracker {
+    public int state;
+    public int secondaryState;
+    public StateListener listener;
+
+    /** Both states as one code, primary in the tens. */
+    public int currentCode() {
+        return state * 10 + secondaryState;
+    }
+}
