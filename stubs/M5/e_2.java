@@ -5,5 +5,5 @@ import android.content.Context;
 import android.util.Log;
 
 public final class e_2 {
-    public void f(Context context, int code) { Log.w("GoogleApiAvailability", "Services error " + code + " for " + context.getPackageName()); }
+    public void f(Context context, int code) { Log.w("Availability", "Play services error " + code + " for " + context.getPackageName()); }
 }
