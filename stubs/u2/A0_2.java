@@ -1,0 +1,12 @@
+// Stand-in for the measurement runtime host that components and scheduled tasks reach their services through.
+package u2;
+
+import android.content.Context;
+
+public interface A0_2 {
+    Context a();
+    U_2 g();
+    void h();
+    h2.b_2 i();
+    n0_2 q();
+}

@@ -1,0 +1,11 @@
+// Stand-in for a consent type, with its bundle key.
+package u2;
+
+public enum C0_2 {
+    AD_STORAGE("ad_storage"), ANALYTICS_STORAGE("analytics_storage"), AD_USER_DATA("ad_user_data"),
+    AD_PERSONALIZATION("ad_personalization");
+
+    public final String a;
+
+    C0_2(String a) { this.a = a; }
+}
