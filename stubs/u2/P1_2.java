@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
-import android.os.ext.SdkExtensions;
 import android.text.TextUtils;
 
 import com.google.android.gms.internal.measurement.Z_2;
@@ -21,10 +20,8 @@ public class P1_2 extends a0.c_2 {
 
     public boolean t0(String app, String debugApp) { return !TextUtils.isEmpty(debugApp) && debugApp.equals(app); }
 
-    // 1 when the platform's trigger registration (ad services extension 4+) is there.
-    public long z0() {
-        return Build.VERSION.SDK_INT >= 30 && SdkExtensions.getExtensionVersion(30) >= 4 ? 1L : 0L;
-    }
+    // 1 when the platform has trigger registration (the measurement API, Android 13+).
+    public long z0() { return Build.VERSION.SDK_INT >= 33 ? 1L : 0L; }
 
     public boolean u0(String permission) {
         try {
