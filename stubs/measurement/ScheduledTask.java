@@ -1,23 +1,27 @@
-// Stand-in for the measurement SDK's delayed task on a handler.
+// Stand-in for the measurement SDK's delayed task: the runtime's scheduled task (u2.r_2), fired through MeasurementTask 1.
 package measurement;
 
-import android.os.Handler;
+import u2.A0_2;
+import u2.r_2;
 
-public class ScheduledTask {
-    public final Handler handler;
+public class ScheduledTask extends r_2 {
     public final Runnable work;
 
-    public ScheduledTask(Handler handler, Runnable work) {
-        this.handler = handler;
+    public ScheduledTask(A0_2 owner, Runnable work) {
+        super(owner);
         this.work = work;
     }
 
     public void schedule(long delayMillis) {
-        cancel();
-        handler.postDelayed(work, delayMillis);
+        b(delayMillis);
     }
 
     public void cancel() {
-        handler.removeCallbacks(work);
+        c = 0L;
+    }
+
+    @Override
+    public void c() {
+        work.run();
     }
 }

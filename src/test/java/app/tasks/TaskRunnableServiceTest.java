@@ -30,6 +30,7 @@ import holder.ServiceHolder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import jobs.JobHandler;
 import loader.LoaderTask;
@@ -53,6 +54,7 @@ import playback.StateTracker;
 import rpc.PendingRequest;
 import support.ContentFetcher;
 import support.DeferredAction;
+import u2.t0_2;
 import wakelock.WakeLockHolder;
 import web.WebTask;
 import web.WebViewSession;
@@ -61,6 +63,7 @@ import web.WebViewSession;
 public class TaskRunnableServiceTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final Handler main = new Handler(Looper.getMainLooper());
+    private final t0_2 runtime = new t0_2(context);
     private final List<Object> told = new ArrayList<>();
 
     private boolean logged(String message) {
@@ -71,8 +74,12 @@ public class TaskRunnableServiceTest {
         new TaskRunnable(kind, target).run();
     }
 
-    private static void idle(long millis) {
+    // Scheduled tasks fire on the main looper and run on the measurement worker: wait for both.
+    private void idle(long millis) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        FutureTask<Void> drained = new FutureTask<>(() -> { }, null);
+        runtime.q().A(drained);
+        drained.get(5, TimeUnit.SECONDS);
     }
 
     @Test
@@ -162,7 +169,7 @@ public class TaskRunnableServiceTest {
     }
 
     @Test
-    public void webTaskTimeoutFailsCallbackOnce() {
+    public void webTaskTimeoutFailsCallbackOnce() throws Exception {
         WebViewSession session = new WebViewSession();
         run(22, new WebTask(session, told::add, main, 500));
         idle(499);
@@ -175,7 +182,7 @@ public class TaskRunnableServiceTest {
 
     private SessionManager sessionManager(ServiceCore core) {
         SessionManager sm = new SessionManager(context);
-        sm.timers.sessionTimer = new ScheduledTask(main, () -> told.add("session timer"));
+        sm.timers.sessionTimer = new ScheduledTask(runtime, () -> told.add("session timer"));
         sm.timers.sessionTimer.schedule(100);
         sm.utils = new Utilities();
         sm.bridge = new ServiceBridge(new RemoteClient(sm.utils, false, main::post));
@@ -185,15 +192,15 @@ public class TaskRunnableServiceTest {
         return sm;
     }
 
-    private static ServiceCore core(Handler handler, Runnable upload) {
+    private ServiceCore core(Runnable upload) {
         ServiceCore core = new ServiceCore();
-        core.uploadScheduler = new ScheduledTask(handler, upload);
+        core.uploadScheduler = new ScheduledTask(runtime, upload);
         return core;
     }
 
     @Test
-    public void backgroundEndsSessionSubmitsAndSchedulesBatchUpload() {
-        SessionManager sm = sessionManager(core(main, () -> told.add("upload")));
+    public void backgroundEndsSessionSubmitsAndSchedulesBatchUpload() throws Exception {
+        SessionManager sm = sessionManager(core(() -> told.add("upload")));
         sm.config.batchSetting = "x," + context.getPackageName();
         run(24, new BackgroundTask(new ComponentWrapper(sm), 42, 7));
         assertTrue(sm.prefs.backgrounded.get() && sm.inBackground);
@@ -207,8 +214,8 @@ public class TaskRunnableServiceTest {
     }
 
     @Test
-    public void backgroundSkippingSessionEndUsesConfiguredLatency() {
-        SessionManager sm = sessionManager(core(main, () -> told.add("upload")));
+    public void backgroundSkippingSessionEndUsesConfiguredLatency() throws Exception {
+        SessionManager sm = sessionManager(core(() -> told.add("upload")));
         sm.config.skipEnd = true;
         run(24, new BackgroundTask(new ComponentWrapper(sm), 42, 7));
         assertEquals(-1, sm.sessionEndedAt);
@@ -224,7 +231,7 @@ public class TaskRunnableServiceTest {
         core.utilities = new Utilities();
         core.logger = new Logger();
         core.bridge = new ServiceBridge(null);
-        core.bridge.pendingTask = new ScheduledTask(main, () -> told.add("pending"));
+        core.bridge.pendingTask = new ScheduledTask(runtime, () -> told.add("pending"));
         core.bridge.pendingTask.schedule(10);
         run(25, core);
         idle(10);
@@ -243,9 +250,9 @@ public class TaskRunnableServiceTest {
     }
 
     @Test
-    public void scheduleUploadAfterFlagDelay() {
+    public void scheduleUploadAfterFlagDelay() throws Exception {
         Flags.UPLOAD_DELAY.value = 2000L;
-        run(26, new ServiceHolder(core(main, () -> told.add("upload"))));
+        run(26, new ServiceHolder(core(() -> told.add("upload"))));
         idle(1999);
         assertTrue(told.isEmpty());
         idle(1);
