@@ -50,6 +50,6 @@ public class r_2 extends h_2 {
 
     // Complete listeners and continuations hear every outcome, failure listeners failures, success listeners successes.
     void fire(Executor x, int id, Object holder) {
-        if (id == 19 ? failure != null : id != 20 || (failure == null && !canceled)) x.execute(new MeasurementTask(this, id, holder));
+        if (id == 19 ? failure != null : id != 20 || (failure == null && !canceled)) x.execute(new MeasurementTask(holder, this, id));
     }
 }
