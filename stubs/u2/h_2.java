@@ -8,7 +8,6 @@ public class h_2 {
     public final Context a;
     public String A;
     public j0_2 B;
-    public boolean e;
 
     public h_2(Context a) { this.a = a; }
 
@@ -25,6 +24,6 @@ public class h_2 {
         return b == null ? F0_2.UNINITIALIZED : b ? F0_2.GRANTED : F0_2.DENIED;
     }
 
-    // Uploads handled without the app's own receiver and service.
-    public boolean E() { return e; }
+    // Measurement running inside the services package itself uploads without the app's receiver and service.
+    public boolean E() { return "com.google.android.gms".equals(a.getPackageName()); }
 }

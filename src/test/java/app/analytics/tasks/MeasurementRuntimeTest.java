@@ -97,7 +97,7 @@ public class MeasurementRuntimeTest {
 
     @Test
     public void measurementEnabledAppliedAndReportedToDynamiteRequest() throws Exception {
-        t0_2 rt = start(null, false);
+        t0_2 rt = start(null);
         List<Bundle> got = new ArrayList<>();
         new MeasurementTask(false, 9, rt.M).run();
         assertFalse(rt.j());
@@ -110,7 +110,7 @@ public class MeasurementRuntimeTest {
 
     @Test
     public void appValueChangeClearsAppInstanceIdOnlyOnRealChange() throws Exception {
-        t0_2 rt = start(null, false);
+        t0_2 rt = start(null);
         rt.E.F.f("id");
         new MeasurementTask(rt.M, 5, "a").run();
         new MeasurementTask(rt.M, 5, "a").run();
@@ -122,7 +122,7 @@ public class MeasurementRuntimeTest {
 
     @Test
     public void onlyNewOrNewerTriggerUrisQueuedAndRegistered() throws Exception {
-        t0_2 rt = start(null, false);
+        t0_2 rt = start(null);
         rt.E.C(new x1_2("u1", 100L, 1));
         List<x1_2> uris = Arrays.asList(new x1_2("u1", 200L, 1), new x1_2("u1", 50L, 1), new x1_2("u2", 10L, 2));
         work(rt, new MeasurementTask(rt.M, 6, uris));
@@ -133,7 +133,7 @@ public class MeasurementRuntimeTest {
 
     @Test
     public void sessionIdSentOnlyWithConsentUnexpiredAndSet() throws Exception {
-        t0_2 rt = start(null, false);
+        t0_2 rt = start(null);
         List<Bundle> got = new ArrayList<>();
         Z_2 receiver = got::add;
         rt.E.P.b(42L);
@@ -154,7 +154,7 @@ public class MeasurementRuntimeTest {
 
     @Test
     public void dmaConsentStoredAndSentOnlyFromHigherPrecedence() throws Exception {
-        t0_2 rt = start(null, false);
+        t0_2 rt = start(null);
         work(rt, new MeasurementTask(new t_2(10, F0_2.GRANTED, null, null), 8, rt.M));
         work(rt, () -> rt.R.C(service));
         assertEquals("10:1", prefs().getString("dma_consent_settings", null));
@@ -167,7 +167,7 @@ public class MeasurementRuntimeTest {
 
     @Test
     public void currentScreenSentWithNullAsZeroOrLoggedWithoutService() throws Exception {
-        t0_2 rt = start(null, false);
+        t0_2 rt = start(null);
         new MeasurementTask(new Y0_2("s", "S", 5L), 10, rt.R).run();
         assertTrue(logged("Failed to send current screen to service"));
         rt.R.B = service;
@@ -178,7 +178,7 @@ public class MeasurementRuntimeTest {
 
     @Test
     public void eventInterceptorSetOnceAndClearedByNull() throws Exception {
-        t0_2 rt = start(null, false);
+        t0_2 rt = start(null);
         AppMeasurementDynamiteService s = new AppMeasurementDynamiteService(rt);
         Y0.l_2 a = new Y0.l_2() {}, b = new Y0.l_2() {};
         work(rt, new MeasurementTask(a, 11, s));
@@ -192,7 +192,7 @@ public class MeasurementRuntimeTest {
 
     @Test
     public void serviceDisconnectClearsOnceAndAsksReconnect() throws Exception {
-        t0_2 rt = start(null, false);
+        t0_2 rt = start(null);
         rt.R.B = service;
         n1_2 connection = new n1_2(rt.R);
         connection.onServiceDisconnected(new ComponentName("p", "c"));

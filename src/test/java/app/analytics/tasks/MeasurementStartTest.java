@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -34,9 +35,8 @@ public class MeasurementStartTest {
         f.get(10, TimeUnit.SECONDS);
     }
 
-    static t0_2 start(Bundle consent, boolean uploads) throws Exception {
+    static t0_2 start(Bundle consent) throws Exception {
         t0_2 rt = new t0_2(RuntimeEnvironment.getApplication());
-        rt.D.e = uploads;
         work(rt, new MeasurementTask(new H0_2(1L, consent == null ? null : new g0_2("app", consent)), 2, rt));
         return rt;
     }
@@ -61,7 +61,7 @@ public class MeasurementStartTest {
 
     @Test
     public void startInitializesOnceAndRegistersTriggerReceiver() throws Exception {
-        t0_2 rt = start(null, false);
+        t0_2 rt = start(null);
         assertTrue(rt.V);
         assertEquals(4, rt.c0);
         assertEquals(4, rt.e0.get());
@@ -77,7 +77,7 @@ public class MeasurementStartTest {
 
     @Test
     public void consentFromBundleThenManifestDefaultsWhichOutrankIt() throws Exception {
-        start(bundle("ad_storage", "denied", "ad_user_data", "granted", "ad_personalization", "denied"), false);
+        start(bundle("ad_storage", "denied", "ad_user_data", "granted", "ad_personalization", "denied"));
         assertEquals(30, prefs().getInt("consent_source", 100));
         assertEquals("0-", prefs().getString("consent_settings", null));
         assertEquals("30:1", prefs().getString("dma_consent_settings", null));
@@ -85,39 +85,42 @@ public class MeasurementStartTest {
 
         meta().putBoolean("google_analytics_default_allow_analytics_storage", false);
         meta().putBoolean("google_analytics_default_allow_ad_user_data", false);
-        start(null, false);
+        start(null);
         assertEquals(-10, prefs().getInt("consent_source", 100));
         assertEquals("-0", prefs().getString("consent_settings", null));
         assertEquals("-10:0", prefs().getString("dma_consent_settings", null));
 
         meta().clear();
-        start(bundle("ad_storage", "granted", "ad_personalization", "granted"), false);
+        start(bundle("ad_storage", "granted", "ad_personalization", "granted"));
         assertEquals("-0", prefs().getString("consent_settings", null));
         assertEquals("false", prefs().getString("allow_personalized_ads", null));
     }
 
     @Test
     public void allUninitializedBundleWritesNothing() throws Exception {
-        start(bundle("other", "x"), false);
+        start(bundle("other", "x"));
         assertFalse(prefs().contains("consent_settings"));
         assertFalse(prefs().contains("dma_consent_settings"));
     }
 
     @Test
     public void firstOpenStoredOnceAndAppIdChangeWipesAllButMeasurementEnabled() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).addReceiverIfNotPresent(new ComponentName(app, "com.google.android.gms.measurement.AppMeasurementReceiver"));
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(new ComponentName(app, "com.google.android.gms.measurement.AppMeasurementService"));
         meta().putString("google_app_id", "1:a");
         prefs().edit().putInt("consent_source", 30).putString("dma_consent_settings", "30:1").commit();
-        t0_2 first = start(null, true);
+        t0_2 first = start(null);
         assertEquals(-10, prefs().getInt("consent_source", 100));
         assertEquals("-10:-", prefs().getString("dma_consent_settings", null));
         Thread.sleep(5);
-        start(null, true);
+        start(null);
         assertEquals(first.f0, prefs().getLong("first_open_time", 0));
         assertEquals("1:a", prefs().getString("gmp_app_id", null));
 
         prefs().edit().putBoolean("measurement_enabled", false).putString("other", "x").commit();
         meta().putString("google_app_id", "1:b");
-        t0_2 third = start(null, true);
+        t0_2 third = start(null);
         assertTrue(logged("Rechecking which service to use due to a GMP App Id change"));
         assertNull(prefs().getString("other", null));
         assertFalse(prefs().getBoolean("measurement_enabled", true));

@@ -170,7 +170,7 @@ public class MeasurementTaskTest {
 
     @Test
     public void triggerUriSuccessLoggedAndStateReset() throws Exception {
-        u2.t0_2 rt = MeasurementStartTest.start(null, false);
+        u2.t0_2 rt = MeasurementStartTest.start(null);
         rt.M.G = true;
         rt.M.H = 4;
         rt.M.U.add(new u2.x1_2("next", 5L, 3));
