@@ -18,7 +18,6 @@ public class H1_2 implements A0_2 {
     public boolean J;
     public ArrayList<Runnable> M;
     public int O, P;
-    public final HashMap<String, J1_2> D = new HashMap<>();
     public final HashMap<String, g_2> Q = new HashMap<>();
 
     public H1_2(j0_2 x) { this.x = x; }
@@ -30,7 +29,8 @@ public class H1_2 implements A0_2 {
     public n0_2 q() { return x.q(); }
     public void g0() { q().r(); }
     public h_2 V() { return ((t0_2) x).D; }
-    public J1_2 R(String appId) { return D.get(appId); }
+    // The uploader serves the app it runs in.
+    public J1_2 R(String appId) { return appId.equals(a().getPackageName()) ? new J1_2() : null; }
 
     // Runs the queued work, in order, once initialized.
     public void i0() {

@@ -42,7 +42,7 @@ public class c1_2 extends a0.c_2 {
         N.b(60000L);
     }
 
-    public J1_2 M(boolean full) { return new J1_2(a().getPackageName(), ((t0_2) x).n().C()); }
+    public J1_2 M(boolean full) { return new J1_2(); }
 
     public void B(AtomicReference<String> appInstanceId) {
         r();

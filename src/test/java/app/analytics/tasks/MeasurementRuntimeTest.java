@@ -87,11 +87,11 @@ public class MeasurementRuntimeTest {
         t0_2 rt = new t0_2(app);
         H1_2 up = new H1_2(rt);
         u0_2 binder = new u0_2(up);
-        up.D.put("app", new J1_2("app", "1:a"));
-        work(rt, new MeasurementTask(new u2.g_2("app", new K1_2("p", "v")), 3, binder));
+        String pkg = app.getPackageName();
+        work(rt, new MeasurementTask(new u2.g_2(pkg, new K1_2("p", "v")), 3, binder));
         work(rt, new MeasurementTask(new u2.g_2("other", new K1_2("p", "v")), 3, binder));
-        assertEquals(Arrays.asList("app/p"), new ArrayList<>(up.Q.keySet()));
-        work(rt, new MeasurementTask(new u2.g_2("app", new K1_2("p", null)), 3, binder));
+        assertEquals(Arrays.asList(pkg + "/p"), new ArrayList<>(up.Q.keySet()));
+        work(rt, new MeasurementTask(new u2.g_2(pkg, new K1_2("p", null)), 3, binder));
         assertTrue(up.Q.isEmpty());
     }
 
