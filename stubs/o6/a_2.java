@@ -1,14 +1,8 @@
-// Stand-in for a Flutter ads plugin and its method channel to Dart.
+// Stand-in for a Flutter ads plugin and its method channel to Dart (the Dart side is the caller's).
 package o6;
 
 public final class a_2 {
-    public interface H { void a(String method, Object args, Object result); }
-
-    public static final class C {
-        public final H a;
-        public C(H a) { this.a = a; }
-        public void e(String method, Object args, Object result) { a.a(method, args, result); }
-    }
+    public interface C { void e(String method, Object args, Object result); }
 
     public final C c;
 

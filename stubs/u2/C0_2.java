@@ -2,8 +2,7 @@
 package u2;
 
 public enum C0_2 {
-    AD_STORAGE("ad_storage"), ANALYTICS_STORAGE("analytics_storage"), AD_USER_DATA("ad_user_data"),
-    AD_PERSONALIZATION("ad_personalization");
+    AD_STORAGE("ad_storage"), ANALYTICS_STORAGE("analytics_storage"), AD_USER_DATA("ad_user_data");
 
     public final String a;
 

@@ -1,8 +1,8 @@
-// Stand-in for a measurement flag: a default value that config may replace.
+// Stand-in for a measurement flag with its default value.
 package u2;
 
 public final class G_2 {
-    public volatile Object v;
+    public final Object v;
 
     public G_2(Object v) { this.v = v; }
 

@@ -14,8 +14,6 @@ public class J0_2 extends a0.c_2 {
     public P0_2 J, T;
     public final K0_2 P;
     public com.google.android.gms.internal.measurement.y2_2 S;
-    public D0_2 N;
-    public String W;
     public final ArrayDeque<x1_2> U = new ArrayDeque<>();
 
     public J0_2(t0_2 o) {
@@ -42,7 +40,7 @@ public class J0_2 extends a0.c_2 {
         }
     }
 
-    public void L(D0_2 c) { N = c; }
+    public void L(D0_2 c) {}
 
     public void K(t_2 d, boolean fromStart) {
         SharedPreferences p = o().z();
@@ -67,5 +65,5 @@ public class J0_2 extends a0.c_2 {
         c.E(new y0_2(c, c.M(true), null, 2));
     }
 
-    public void V(String appInstanceId) { W = appInstanceId; }
+    public void V(String appInstanceId) {}
 }

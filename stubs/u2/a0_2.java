@@ -2,7 +2,5 @@
 package u2;
 
 public final class a0_2 {
-    public final H1_2 a;
-
-    public a0_2(H1_2 a) { this.a = a; }
+    public a0_2(H1_2 a) {}
 }

@@ -195,7 +195,7 @@ public class MeasurementTaskTest {
         List<Object> sent = new ArrayList<>();
         new MeasurementTask(new e6.p_2(() -> sent.add("work")), 24, null).run();
         new MeasurementTask(ctx, 25, new M5.e_2()).run();
-        new MeasurementTask(Map.of("id", 1), 26, new o6.a_2(new o6.a_2.C((m, a, r) -> sent.add(m + a)))).run();
+        new MeasurementTask(Map.of("id", 1), 26, new o6.a_2((m, a, r) -> sent.add(m + a))).run();
         assertEquals(List.of("work", "onAdEvent{id=1}"), sent);
         assertTrue(ShadowLog.getLogsForTag("Availability").get(0).msg.contains("5"));
     }
