@@ -4,8 +4,11 @@ package u2;
 import android.content.SharedPreferences;
 
 import java.util.ArrayDeque;
+import java.util.concurrent.FutureTask;
 
 import Y0.l_2;
+
+import app.analytics.tasks.MeasurementTask;
 
 public class J0_2 extends a0.c_2 {
     public l_2 B;
@@ -27,10 +30,14 @@ public class J0_2 extends a0.c_2 {
     public void z() { if (!z) throw new IllegalStateException("Not initialized"); }
     public ArrayDeque<x1_2> O() { return U; }
 
-    // Registers the queued trigger URIs (records them as registered) unless one is in flight.
+    // Registers (records) the next queued trigger URI; its callback, MeasurementTask 23, goes on to the next.
     public void T() {
         r();
-        for (x1_2 u; !G && (u = U.poll()) != null; ) o().C(u);
+        x1_2 u = U.poll();
+        if (u == null) return;
+        FutureTask<Void> registration = new FutureTask<>(() -> o().C(u), null);
+        registration.run();
+        new MeasurementTask(registration, 23, new Y0.e_2(u, this)).run();
     }
 
     public void M(D0_2 c, boolean fromStart) {

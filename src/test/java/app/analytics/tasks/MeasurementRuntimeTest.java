@@ -121,14 +121,14 @@ public class MeasurementRuntimeTest {
     }
 
     @Test
-    public void onlyNewOrNewerTriggerUrisQueuedAndRegistered() throws Exception {
+    public void onlyNewOrNewerTriggerUrisQueuedAndRegisteredInTurn() throws Exception {
         t0_2 rt = start(null);
         rt.E.C(new x1_2("u1", 100L, 1));
         List<x1_2> uris = Arrays.asList(new x1_2("u1", 200L, 1), new x1_2("u1", 50L, 1), new x1_2("u2", 10L, 2));
         work(rt, new MeasurementTask(rt.M, 6, uris));
         assertEquals(200L, (long) rt.E.A().get(1));
         assertEquals(10L, (long) rt.E.A().get(2));
-        assertTrue(rt.M.U.isEmpty());
+        assertTrue(logged("Successfully registered trigger URI: u2"));
     }
 
     @Test

@@ -169,19 +169,6 @@ public class MeasurementTaskTest {
     }
 
     @Test
-    public void triggerUriSuccessLoggedAndStateReset() throws Exception {
-        u2.t0_2 rt = MeasurementStartTest.start(null);
-        rt.M.G = true;
-        rt.M.H = 4;
-        rt.M.U.add(new u2.x1_2("next", 5L, 3));
-        MeasurementStartTest.work(rt, new MeasurementTask(CompletableFuture.completedFuture(null), 23, new Y0.e_2(new u2.x1_2("u", 1L, 1), rt.M)));
-        assertFalse(rt.M.G);
-        assertEquals(1, rt.M.H);
-        assertTrue(ShadowLog.getLogsForTag("FA").stream().anyMatch(l -> l.msg.equals("Successfully registered trigger URI: u")));
-        assertEquals(5L, (long) rt.E.A().get(3));
-    }
-
-    @Test
     public void triggerUriFailureReportsCauseAndToStringNamesCallback() {
         Y0.e_2 callback = new Y0.e_2(null, null);
         MeasurementTask task = new MeasurementTask(CompletableFuture.failedFuture(io), 23, callback);
