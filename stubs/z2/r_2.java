@@ -22,8 +22,6 @@ public class r_2 extends h_2 {
     public h_2 e(Executor x, e_2 l) { return on(x, 20, new o_2(new Object(), l)); }
     public h_2 d(Executor x, d l) { return on(x, 19, new o_2(new Object(), l)); }
     public h_2 a(Executor x, c_2 l) { return on(x, 18, new o_2(new Object(), l)); }
-    // onSuccessTask: the returned task completes as the continuation's task does.
-    public h_2 p(Executor x, g_2 c) { r_2 next = new r_2(); on(x, 21, new o_2(c, next)); return next; }
 
     public void t(Object v) { done(v, null, false); }
     public void s(Exception v) { done(null, v, false); }
@@ -48,7 +46,7 @@ public class r_2 extends h_2 {
         for (Object[] l : fired) fire((Executor) l[0], (Integer) l[1], l[2]);
     }
 
-    // Complete listeners and continuations hear every outcome, failure listeners failures, success listeners successes.
+    // Complete listeners hear every outcome, failure listeners failures, success listeners successes.
     void fire(Executor x, int id, Object holder) {
         if (id == 19 ? failure != null : id != 20 || (failure == null && !canceled)) x.execute(new MeasurementTask(holder, this, id));
     }

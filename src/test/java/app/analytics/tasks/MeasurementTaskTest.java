@@ -19,7 +19,6 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.Executor;
 import java.util.logging.LogRecord;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,14 +27,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowJobService;
 import org.robolectric.shadows.ShadowLog;
-import z2.h_2;
 import z2.m_2;
 import z2.r_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementTaskTest {
     private final Application ctx = RuntimeEnvironment.getApplication();
-    private final Executor direct = z2.j_2.b;
     private final IOException io = new IOException("io");
     private final z2.f_2 wrapper = new z2.f_2(new Error());
 
@@ -51,21 +48,28 @@ public class MeasurementTaskTest {
 
     private static r_2 failed(Exception e) { r_2 t = new r_2(); t.s(e); return t; }
 
-    @Test
-    public void appSetIdKeptWhileFresh() {
-        prefs().edit().putString("app_set_id", "kept").putLong("app_set_id_last_used_time", System.currentTimeMillis() - 1000).commit();
-        assertEquals("kept", ((X1.b_2) appSetId().k()).a);
+    // The task library runs an onSuccessTask continuation as MeasurementTask 21.
+    private static r_2 onSuccess(r_2 task, z2.g_2 continuation) {
+        r_2 out = new r_2();
+        new MeasurementTask(new z2.o_2(continuation, out), task, 21).run();
+        return out;
     }
 
     @Test
-    public void appSetIdCreatedWhenNoneOrExpired() {
-        String first = ((X1.b_2) appSetId().k()).a;
-        assertEquals(first, prefs().getString("app_set_id", null));
+    public void appSetIdCreatedAndStored() {
+        String id = ((X1.b_2) appSetId().k()).a;
+        assertEquals(id, UUID.fromString(id).toString());
+        assertEquals(id, prefs().getString("app_set_id", null));
         assertTrue(prefs().getLong("app_set_id_creation_time", 0) > 0);
-        prefs().edit().putLong("app_set_id_last_used_time", System.currentTimeMillis() - 33696001000L).commit();
-        String second = ((X1.b_2) appSetId().k()).a;
-        assertNotEquals(first, second);
-        assertEquals(second, UUID.fromString(second).toString());
+    }
+
+    @Test
+    public void appSetIdKeptWhileFreshReplacedWhenExpired() {
+        long now = System.currentTimeMillis();
+        prefs().edit().putString("app_set_id", "kept").putLong("app_set_id_last_used_time", now - 1000).commit();
+        assertEquals("kept", ((X1.b_2) appSetId().k()).a);
+        prefs().edit().putLong("app_set_id_last_used_time", now - 33696001000L).commit();
+        assertNotEquals("kept", ((X1.b_2) appSetId().k()).a);
     }
 
     @Test
@@ -119,10 +123,8 @@ public class MeasurementTaskTest {
 
     @Test
     public void onSuccessTaskChainsTheNextTask() {
-        r_2 first = new r_2(), next = new r_2();
-        h_2 out = first.p(direct, r -> "a".equals(r) ? next : null);
-        first.t("a");
-        assertFalse(((r_2) out).complete);
+        r_2 next = new r_2(), out = onSuccess(done("a"), r -> "a".equals(r) ? next : null);
+        assertFalse(out.complete);
         next.t("b");
         assertEquals("b", out.k());
     }
@@ -136,8 +138,8 @@ public class MeasurementTaskTest {
             assertSame(io, a.j());
             assertSame(wrapper, b.j());
         }
-        assertSame(io, failed(io).p(direct, r -> done(r)).j());
-        assertSame(wrapper, done(1).p(direct, r -> { throw wrapper; }).j());
+        assertSame(io, onSuccess(failed(io), r -> done(r)).j());
+        assertSame(wrapper, onSuccess(done(1), r -> { throw wrapper; }).j());
     }
 
     @Test
@@ -145,7 +147,7 @@ public class MeasurementTaskTest {
         r_2 out = new r_2();
         new MeasurementTask(done(1), 17, new m_2(t -> null, out)).run();
         assertTrue(out.j() instanceof NullPointerException);
-        assertTrue(done(1).p(direct, r -> null).j() instanceof NullPointerException);
+        assertTrue(onSuccess(done(1), r -> null).j() instanceof NullPointerException);
     }
 
     @Test
@@ -153,7 +155,7 @@ public class MeasurementTaskTest {
         r_2 canceled = new r_2(), out = new r_2();
         canceled.u();
         new MeasurementTask(canceled, 16, new m_2(t -> 1, out)).run();
-        h_2 next = canceled.p(direct, r -> done(r));
+        r_2 next = onSuccess(canceled, r -> done(r));
         assertTrue(out.m() && next.m());
         assertNull(out.j());
         assertNull(next.j());
