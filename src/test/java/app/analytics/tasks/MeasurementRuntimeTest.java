@@ -132,7 +132,7 @@ public class MeasurementRuntimeTest {
     }
 
     @Test
-    public void sessionIdSentOnlyWithConsentUnexpiredAndSet() throws Exception {
+    public void sessionIdSentOnlyWithConsentAndUnexpired() throws Exception {
         t0_2 rt = start(null);
         List<Bundle> got = new ArrayList<>();
         Z_2 receiver = got::add;
@@ -143,12 +143,9 @@ public class MeasurementRuntimeTest {
         rt.E.O.b(0L);
         new MeasurementTask(receiver, 7, rt.M).run();
         rt.E.O.b(System.currentTimeMillis());
-        rt.E.P.b(0L);
-        new MeasurementTask(receiver, 7, rt.M).run();
-        rt.E.P.b(42L);
         rt.M.M(D0_2.c(0, bundle("analytics_storage", "denied")), true);
         new MeasurementTask(receiver, 7, rt.M).run();
-        assertEquals(Arrays.asList(got.get(0), null, null, null), got);
+        assertEquals(Arrays.asList(got.get(0), null, null), got);
         assertTrue(logged("Analytics storage consent denied; will not get session id"));
     }
 

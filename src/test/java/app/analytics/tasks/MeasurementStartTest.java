@@ -77,6 +77,8 @@ public class MeasurementStartTest {
 
     @Test
     public void consentFromBundleThenManifestDefaultsWhichOutrankIt() throws Exception {
+        start(bundle("other", "x"));
+        assertFalse(prefs().contains("consent_settings") || prefs().contains("dma_consent_settings"));
         start(bundle("ad_storage", "denied", "ad_user_data", "granted", "ad_personalization", "denied"));
         assertEquals(30, prefs().getInt("consent_source", 100));
         assertEquals("0-", prefs().getString("consent_settings", null));
@@ -94,13 +96,6 @@ public class MeasurementStartTest {
         start(bundle("ad_storage", "granted", "ad_personalization", "granted"));
         assertEquals("-0", prefs().getString("consent_settings", null));
         assertEquals("false", prefs().getString("allow_personalized_ads", null));
-    }
-
-    @Test
-    public void allUninitializedBundleWritesNothing() throws Exception {
-        start(bundle("other", "x"));
-        assertFalse(prefs().contains("consent_settings"));
-        assertFalse(prefs().contains("dma_consent_settings"));
     }
 
     @Test
