@@ -14,7 +14,10 @@ import com.google.android.gms.internal.measurement.Z_2;
 import java.util.Arrays;
 
 public class P1_2 extends a0.c_2 {
-    public P1_2(t0_2 o) { super(o); }
+    public P1_2(t0_2 o) {
+        super(o);
+        o.c0++;
+    }
 
     public void i0() {}
 

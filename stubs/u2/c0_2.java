@@ -13,7 +13,10 @@ public class c0_2 extends a0.c_2 {
             U = new f0_2(this::z, "previous_rollouts"), V = new f0_2(this::z, "deferred_attribution_cache"),
             X = new f0_2(this::z, "default_event_parameters");
 
-    public c0_2(t0_2 o) { super(o); }
+    public c0_2(t0_2 o) {
+        super(o);
+        o.c0++;
+    }
 
     public void w() { A = a().getSharedPreferences("measurement.prefs", 0); }
     public SharedPreferences z() { return A; }

@@ -25,8 +25,8 @@ public class t0_2 implements j0_2 {
     public N_2 T;
     public W0_2 U;
     public boolean V;
-    // I and E are registered here; the start initializes them.
-    public int c0 = 2;
+    // Components registered (c0) and initialized (e0).
+    public int c0;
     public final AtomicInteger e0 = new AtomicInteger();
     public final long f0 = System.currentTimeMillis();
 
