@@ -209,6 +209,7 @@ public class MeasurementRuntimeTest {
         work(rt, new MeasurementTask(up, () -> ran.add("b")));
         assertTrue(ran.isEmpty());
         work(rt, new MeasurementTask(null, 15, up));
+        assertEquals(Arrays.asList("a", "b"), ran);
         work(rt, new MeasurementTask(up, () -> ran.add("c")));
         assertEquals(Arrays.asList("a", "b", "c"), ran);
     }
