@@ -1,5 +1,4 @@
-// Stand-in for the Play services tasks library's listener holder (z lock, A listener), merged with its
-// success continuation (z the g_2 continuation, A the r_2 task it completes).
+// Stand-in for the Play services tasks library's listener holder (z lock, A listener), also its success continuation (z continuation, A task).
 package z2;
 
 public final class o_2 implements c_2, d, e_2 {
