@@ -30,11 +30,13 @@ public class J0_2 extends a0.c_2 {
     public void z() { if (!z) throw new IllegalStateException("Not initialized"); }
     public ArrayDeque<x1_2> O() { return U; }
 
-    // Registers (records) the next queued trigger URI; its callback, MeasurementTask 23, goes on to the next.
+    // Registers (records) the next queued trigger URI unless one is in flight (G); its callback, MeasurementTask 23,
+    // goes on to the next.
     public void T() {
         r();
-        x1_2 u = U.poll();
+        x1_2 u = G ? null : U.poll();
         if (u == null) return;
+        G = true;
         FutureTask<Void> registration = new FutureTask<>(() -> o().C(u), null);
         registration.run();
         new MeasurementTask(registration, 23, new Y0.e_2(u, this)).run();
