@@ -2,12 +2,10 @@
 package billing;
 
 public class BillingResults {
-    public static final BillingResults TIMEOUT = new BillingResults(-3, "Timeout communicating with service.");
-    public final int code;
+    public static final BillingResults TIMEOUT = new BillingResults("Timeout communicating with service.");
     public final String message;
 
-    public BillingResults(int code, String message) {
-        this.code = code;
+    public BillingResults(String message) {
         this.message = message;
     }
 }

@@ -2,9 +2,4 @@
 package work;
 
 public class WorkResult {
-    public final boolean success;
-
-    public WorkResult(boolean success) {
-        this.success = success;
-    }
 }

@@ -206,7 +206,7 @@ public class TaskRunnableUiTest implements Drawable.Callback {
 
     @Test
     public void kind10FutureHoldsResultOrThrowable() throws Exception {
-        WorkResult ok = new WorkResult(true);
+        WorkResult ok = new WorkResult();
         assertSame(ok, worker(() -> ok).startWork().get(5, TimeUnit.SECONDS));
         Worker failing = worker(() -> { throw new IllegalStateException("boom"); });
         new TaskRunnable(10, failing).run();
