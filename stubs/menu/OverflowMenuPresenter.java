@@ -11,8 +11,7 @@ public class OverflowMenuPresenter {
         popup = new PopupMenu(anchor.getContext(), anchor);
     }
 
-    public boolean showOverflowMenu() {
+    public void showOverflowMenu() {
         popup.show();
-        return true;
     }
 }
