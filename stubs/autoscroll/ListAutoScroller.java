@@ -3,6 +3,7 @@ package autoscroll;
 
 import android.view.View;
 import android.widget.ListView;
+import app.tasks.TaskRunnable;
 
 public class ListAutoScroller {
     public final ListView listView;
@@ -15,6 +16,11 @@ public class ListAutoScroller {
     public ListAutoScroller(ListView listView) {
         this.listView = listView;
         this.targetView = listView;
+    }
+
+    public void start() {
+        animating = needsReset = needsCancel = true;
+        targetView.postOnAnimation(new TaskRunnable(3, this));
     }
 
     public boolean shouldAnimate() {

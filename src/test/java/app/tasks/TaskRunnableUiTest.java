@@ -10,7 +10,6 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import androidx.appcompat.widget.ActionMenuView;
@@ -110,28 +109,27 @@ public class TaskRunnableUiTest implements Drawable.Callback {
 
     @Test
     public void kind3ScrollsByRampAndRepostsThenStops() {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        long now = SystemClock.uptimeMillis();
         List3 list = new List3(ctx);
         ListAutoScroller s = new ListAutoScroller(list);
-        s.animating = true;
         s.scroller.rampUpDuration = 100;
-        s.scroller.startTime = now - 50;
-        s.scroller.deltaTime = now - 20;
         s.scroller.deltaY = 10;
-        TaskRunnable r = new TaskRunnable(3, s);
-        r.run();
-        assertEquals(150, list.scrolled);
-        assertSame(r, list.posted);
+        s.start();
+        Runnable frame = list.posted;
+        frame.run();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(50));
+        list.posted = null;
+        frame.run();
+        assertEquals(375, list.scrolled);
+        assertSame(frame, list.posted);
         list.canScroll = false;
-        r.run();
+        frame.run();
         assertFalse(s.animating);
-        s.animating = true;
-        list.canScroll = true;
-        s.scroller.stopTime = now - s.scroller.rampDownDuration - 1;
-        r.run();
+        s.animating = list.canScroll = true;
+        s.scroller.stopTime = s.scroller.startTime;
+        ShadowSystemClock.advanceBy(Duration.ofMillis(500));
+        frame.run();
         assertFalse(s.animating);
-        assertEquals(150, list.scrolled);
+        assertEquals(375, list.scrolled);
     }
 
     @Test
