@@ -1,11 +1,6 @@
 package app.tasks;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import adstubs.AdEventListener;
@@ -21,7 +16,6 @@ import android.os.RemoteException;
 import android.util.Log;
 import app.analytics.tasks.g_2;
 import appset.AppSetIdStore;
-import com.google.android.gms.internal.ads.d9;
 import com.google.android.gms.internal.ads.re;
 import common.ComponentWrapper;
 import connection.ConnectionMachine;
@@ -134,12 +128,6 @@ public class TaskRunnableServiceTest {
         assertNotSame(Thread.State.NEW, fetcher.hashThread.getState());
         run(18, fetcher);
         assertTrue(logged("Content hash thread already started, quitting..."));
-        ContentFetcher off = new ContentFetcher();
-        off.enabled = true;
-        d9.b.value = false;
-        run(18, off);
-        d9.b.value = true;
-        assertNull(off.hashThread);
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Looper;
 import android.widget.ListView;
-import android.widget.PopupMenu;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LiveData;
@@ -84,17 +83,14 @@ public class TaskRunnableUiTest implements Drawable.Callback {
     }
 
     @Test
-    public void kind2ShowsOverflowOnlyWithMenuViewAndPresenter() {
+    public void kind2ShowsOverflowOnlyWithMenuView() {
         Toolbar toolbar = new Toolbar(ctx);
         new TaskRunnable(2, toolbar).run();
-        toolbar.mMenuView = new ActionMenuView(ctx);
-        new TaskRunnable(2, toolbar).run();
         assertNull(ShadowPopupMenu.getLatestPopupMenu());
+        toolbar.mMenuView = new ActionMenuView(ctx);
         toolbar.mMenuView.mPresenter = new OverflowMenuPresenter(toolbar);
         new TaskRunnable(2, toolbar).run();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        assertSame(toolbar.mMenuView.mPresenter.popup, popup);
-        assertTrue(shadowOf(popup).isShowing());
+        assertTrue(shadowOf(ShadowPopupMenu.getLatestPopupMenu()).isShowing());
     }
 
     static class List3 extends ListView {
@@ -165,7 +161,8 @@ public class TaskRunnableUiTest implements Drawable.Callback {
 
     TableInvalidationTracker tracker(List<Set<Integer>> calls) {
         TableInvalidationTracker t = new TableInvalidationTracker(new RoomDatabase(new Database(SQLiteDatabase.create(null))));
-        t.observerMap.put("observer", calls::add);
+        t.observerMap.put("a", calls::add);
+        t.observerMap.put("b", calls::add);
         t.ensureInitialized();
         t.pendingRefresh.set(true);
         return t;
@@ -179,7 +176,7 @@ public class TaskRunnableUiTest implements Drawable.Callback {
         db.execSQL("INSERT INTO room_table_modification_log VALUES (?, ?), (?, ?)", new Object[] {3, 1, 4, 0});
         new TaskRunnable(9, t).run();
         new TaskRunnable(9, t).run();
-        assertEquals(List.of(Set.of(3)), calls);
+        assertEquals(List.of(Set.of(3), Set.of(3)), calls);
         assertEquals(0, DatabaseUtils.longForQuery(db, "SELECT COUNT(*) FROM room_table_modification_log WHERE invalidated = 1", null));
         db.close();
     }

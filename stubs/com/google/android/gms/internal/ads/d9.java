@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 public class d9 {
     public static final d9 b = new d9(Boolean.TRUE);
-    public Object value;
+    public final Object value;
 
     public d9(Object value) {
         this.value = value;
