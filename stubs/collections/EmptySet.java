@@ -1,20 +1,9 @@
 // Stand-in for the Kotlin runtime's empty set.
 package collections;
 
-import java.util.AbstractSet;
 import java.util.Collections;
-import java.util.Iterator;
+import java.util.Set;
 
-public final class EmptySet extends AbstractSet<Object> {
-    public static final EmptySet INSTANCE = new EmptySet();
-
-    @Override
-    public Iterator<Object> iterator() {
-        return Collections.emptyIterator();
-    }
-
-    @Override
-    public int size() {
-        return 0;
-    }
+public final class EmptySet {
+    public static final Set<Object> INSTANCE = Collections.emptySet();
 }

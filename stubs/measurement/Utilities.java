@@ -15,7 +15,6 @@ public class Utilities extends Component {
         return setting != null && Arrays.asList(setting.split(",")).contains(packageName);
     }
 
-    /** 1 when triggers can be registered (API 33+), 2 otherwise. */
     public int triggerEligibility() {
         return Build.VERSION.SDK_INT >= 33 ? 1 : 2;
     }

@@ -6,7 +6,6 @@ public class StateTracker {
     public int secondaryState;
     public StateListener listener;
 
-    /** Both states as one code, primary in the tens. */
     public int currentCode() {
         return state * 10 + secondaryState;
     }

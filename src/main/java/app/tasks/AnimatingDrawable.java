@@ -6,7 +6,7 @@ import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 
-/** Shows one child drawable and fades it in over fadeDuration ms after setCurrent(). */
+// Shows one child drawable and fades it in over fadeDuration ms after setCurrent().
 public class AnimatingDrawable extends Drawable {
     public Drawable current;
     public int fadeDuration = 200;
@@ -20,7 +20,6 @@ public class AnimatingDrawable extends Drawable {
         animate(true);
     }
 
-    /** Advances the fade to now; with schedule, asks for the next frame while the fade runs. */
     public void animate(boolean schedule) {
         if (current == null || fadeEnd == 0) {
             return;
