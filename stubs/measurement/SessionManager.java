@@ -2,7 +2,6 @@
 package measurement;
 
 import android.content.Context;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public class SessionManager extends Component {
     public final Context context;
@@ -48,8 +47,20 @@ public class SessionManager extends Component {
         sessionEndedAt = eventTime;
     }
 
-    public static class Prefs {
-        public final AtomicBoolean backgrounded = new AtomicBoolean();
+    public class Prefs {
+        public final Pref backgrounded = new Pref("app_backgrounded");
+    }
+
+    public class Pref {
+        final String key;
+
+        Pref(String key) {
+            this.key = key;
+        }
+
+        public void set(boolean value) {
+            context.getSharedPreferences("measurement.prefs", 0).edit().putBoolean(key, value).apply();
+        }
     }
 
     public static class Timers {
