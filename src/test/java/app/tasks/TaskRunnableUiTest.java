@@ -155,8 +155,10 @@ public class TaskRunnableUiTest implements Drawable.Callback {
         data.postValue("a");
         data.postValue("b");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("b"), got);
-        assertEquals(0, data.mVersion);
+        data.postValue("c");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("b", "c"), got);
+        assertEquals(1, data.mVersion);
     }
 
     TableInvalidationTracker tracker(List<Set<Integer>> calls) {
@@ -175,9 +177,10 @@ public class TaskRunnableUiTest implements Drawable.Callback {
         SQLiteDatabase db = t.database.db.db;
         db.execSQL("INSERT INTO room_table_modification_log VALUES (?, ?), (?, ?)", new Object[] {3, 1, 4, 0});
         new TaskRunnable(9, t).run();
+        assertEquals(0, DatabaseUtils.longForQuery(db, "SELECT COUNT(*) FROM room_table_modification_log WHERE invalidated = 1", null));
+        db.execSQL("UPDATE room_table_modification_log SET invalidated = 1");
         new TaskRunnable(9, t).run();
         assertEquals(List.of(Set.of(3), Set.of(3)), calls);
-        assertEquals(0, DatabaseUtils.longForQuery(db, "SELECT COUNT(*) FROM room_table_modification_log WHERE invalidated = 1", null));
         db.close();
     }
 
@@ -205,7 +208,7 @@ public class TaskRunnableUiTest implements Drawable.Callback {
         assertSame(ok, worker(() -> ok).startWork().get(5, TimeUnit.SECONDS));
         Worker failing = worker(() -> { throw new IllegalStateException("boom"); });
         new TaskRunnable(10, failing).run();
-        ExecutionException e = assertThrows(ExecutionException.class, () -> failing.mFuture.get());
+        ExecutionException e = assertThrows(ExecutionException.class, () -> failing.mFuture.get(5, TimeUnit.SECONDS));
         assertEquals("boom", e.getCause().getMessage());
     }
 
