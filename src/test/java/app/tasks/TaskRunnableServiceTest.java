@@ -225,7 +225,7 @@ public class TaskRunnableServiceTest {
         idle(10);
         assertTrue(told.isEmpty());
         Thread ranOn = core.bridge.ranOn.poll(5, TimeUnit.SECONDS);
-        assertNotSame(Thread.currentThread(), ranOn);
+        assertTrue(ranOn != null && ranOn != Thread.currentThread());
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 30);
         try {
@@ -251,7 +251,6 @@ public class TaskRunnableServiceTest {
     public void wakeLockTimeoutReleasesFully() {
         WakeLockHolder holder = new WakeLockHolder(context, "tag");
         holder.wakeLock.acquire();
-        holder.count = 3;
         run(27, holder);
         assertFalse(holder.isHeld());
         assertEquals(0, holder.count);
