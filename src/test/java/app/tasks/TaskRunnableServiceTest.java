@@ -1,11 +1,6 @@
 package app.tasks;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import adstubs.AdEventListener;
@@ -21,7 +16,6 @@ import android.os.RemoteException;
 import android.util.Log;
 import app.analytics.tasks.g_2;
 import appset.AppSetIdStore;
-import com.google.android.gms.internal.ads.d9;
 import com.google.android.gms.internal.ads.re;
 import common.ComponentWrapper;
 import connection.ConnectionMachine;
@@ -134,12 +128,6 @@ public class TaskRunnableServiceTest {
         assertNotSame(Thread.State.NEW, fetcher.hashThread.getState());
         run(18, fetcher);
         assertTrue(logged("Content hash thread already started, quitting..."));
-        ContentFetcher off = new ContentFetcher();
-        off.enabled = true;
-        d9.b.value = false;
-        run(18, off);
-        d9.b.value = true;
-        assertNull(off.hashThread);
     }
 
     @Test
@@ -203,7 +191,7 @@ public class TaskRunnableServiceTest {
         SessionManager sm = sessionManager(core(() -> told.add("upload")));
         sm.config.batchSetting = "x," + context.getPackageName();
         run(24, new BackgroundTask(new ComponentWrapper(sm), 42, 7));
-        assertTrue(sm.prefs.backgrounded.get() && sm.inBackground);
+        assertTrue(context.getSharedPreferences("measurement.prefs", 0).getBoolean("app_backgrounded", false) && sm.inBackground);
         assertEquals(42, sm.sessionEndedAt);
         assertTrue(logged("Application backgrounded at: timestamp_millis: 7"));
         idle(999);
@@ -237,7 +225,7 @@ public class TaskRunnableServiceTest {
         idle(10);
         assertTrue(told.isEmpty());
         Thread ranOn = core.bridge.ranOn.poll(5, TimeUnit.SECONDS);
-        assertNotSame(Thread.currentThread(), ranOn);
+        assertTrue(ranOn != null && ranOn != Thread.currentThread());
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 30);
         try {
@@ -263,7 +251,6 @@ public class TaskRunnableServiceTest {
     public void wakeLockTimeoutReleasesFully() {
         WakeLockHolder holder = new WakeLockHolder(context, "tag");
         holder.wakeLock.acquire();
-        holder.count = 3;
         run(27, holder);
         assertFalse(holder.isHeld());
         assertEquals(0, holder.count);

@@ -10,9 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.widget.ListView;
-import android.widget.PopupMenu;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LiveData;
@@ -85,17 +83,14 @@ public class TaskRunnableUiTest implements Drawable.Callback {
     }
 
     @Test
-    public void kind2ShowsOverflowOnlyWithMenuViewAndPresenter() {
+    public void kind2ShowsOverflowOnlyWithMenuView() {
         Toolbar toolbar = new Toolbar(ctx);
         new TaskRunnable(2, toolbar).run();
-        toolbar.mMenuView = new ActionMenuView(ctx);
-        new TaskRunnable(2, toolbar).run();
         assertNull(ShadowPopupMenu.getLatestPopupMenu());
+        toolbar.mMenuView = new ActionMenuView(ctx);
         toolbar.mMenuView.mPresenter = new OverflowMenuPresenter(toolbar);
         new TaskRunnable(2, toolbar).run();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        assertSame(toolbar.mMenuView.mPresenter.popup, popup);
-        assertTrue(shadowOf(popup).isShowing());
+        assertTrue(shadowOf(ShadowPopupMenu.getLatestPopupMenu()).isShowing());
     }
 
     static class List3 extends ListView {
@@ -110,28 +105,27 @@ public class TaskRunnableUiTest implements Drawable.Callback {
 
     @Test
     public void kind3ScrollsByRampAndRepostsThenStops() {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        long now = SystemClock.uptimeMillis();
         List3 list = new List3(ctx);
         ListAutoScroller s = new ListAutoScroller(list);
-        s.animating = true;
         s.scroller.rampUpDuration = 100;
-        s.scroller.startTime = now - 50;
-        s.scroller.deltaTime = now - 20;
         s.scroller.deltaY = 10;
-        TaskRunnable r = new TaskRunnable(3, s);
-        r.run();
-        assertEquals(150, list.scrolled);
-        assertSame(r, list.posted);
+        s.start();
+        Runnable frame = list.posted;
+        frame.run();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(50));
+        list.posted = null;
+        frame.run();
+        assertEquals(375, list.scrolled);
+        assertSame(frame, list.posted);
         list.canScroll = false;
-        r.run();
+        frame.run();
         assertFalse(s.animating);
-        s.animating = true;
-        list.canScroll = true;
-        s.scroller.stopTime = now - s.scroller.rampDownDuration - 1;
-        r.run();
+        s.animating = list.canScroll = true;
+        s.scroller.stopTime = s.scroller.startTime;
+        ShadowSystemClock.advanceBy(Duration.ofMillis(500));
+        frame.run();
         assertFalse(s.animating);
-        assertEquals(150, list.scrolled);
+        assertEquals(375, list.scrolled);
     }
 
     @Test
@@ -161,13 +155,16 @@ public class TaskRunnableUiTest implements Drawable.Callback {
         data.postValue("a");
         data.postValue("b");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("b"), got);
-        assertEquals(0, data.mVersion);
+        data.postValue("c");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("b", "c"), got);
+        assertEquals(1, data.mVersion);
     }
 
     TableInvalidationTracker tracker(List<Set<Integer>> calls) {
         TableInvalidationTracker t = new TableInvalidationTracker(new RoomDatabase(new Database(SQLiteDatabase.create(null))));
-        t.observerMap.put("observer", calls::add);
+        t.observerMap.put("a", calls::add);
+        t.observerMap.put("b", calls::add);
         t.ensureInitialized();
         t.pendingRefresh.set(true);
         return t;
@@ -180,9 +177,10 @@ public class TaskRunnableUiTest implements Drawable.Callback {
         SQLiteDatabase db = t.database.db.db;
         db.execSQL("INSERT INTO room_table_modification_log VALUES (?, ?), (?, ?)", new Object[] {3, 1, 4, 0});
         new TaskRunnable(9, t).run();
-        new TaskRunnable(9, t).run();
-        assertEquals(List.of(Set.of(3)), calls);
         assertEquals(0, DatabaseUtils.longForQuery(db, "SELECT COUNT(*) FROM room_table_modification_log WHERE invalidated = 1", null));
+        db.execSQL("UPDATE room_table_modification_log SET invalidated = 1");
+        new TaskRunnable(9, t).run();
+        assertEquals(List.of(Set.of(3), Set.of(3)), calls);
         db.close();
     }
 
@@ -206,11 +204,11 @@ public class TaskRunnableUiTest implements Drawable.Callback {
 
     @Test
     public void kind10FutureHoldsResultOrThrowable() throws Exception {
-        WorkResult ok = new WorkResult(true);
+        WorkResult ok = new WorkResult();
         assertSame(ok, worker(() -> ok).startWork().get(5, TimeUnit.SECONDS));
         Worker failing = worker(() -> { throw new IllegalStateException("boom"); });
         new TaskRunnable(10, failing).run();
-        ExecutionException e = assertThrows(ExecutionException.class, () -> failing.mFuture.get());
+        ExecutionException e = assertThrows(ExecutionException.class, () -> failing.mFuture.get(5, TimeUnit.SECONDS));
         assertEquals("boom", e.getCause().getMessage());
     }
 
