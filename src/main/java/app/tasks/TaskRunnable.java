@@ -7,10 +7,6 @@ import adstubs.NoOpQueryLoader;
 
 import view.ViewReflection;
 
-import collections.EmptySet;
-
-import builders.SetBuilder;
-
 import support.ContentFetcher;
 import support.DeferredAction;
 import support.SimpleQuery;
@@ -55,8 +51,6 @@ import com.google.android.gms.internal.ads.d9;
 import com.google.android.gms.internal.ads.db;
 import com.google.android.gms.internal.ads.re;
 
-import io.Closeables;
-
 import billing.BillingResults;
 import billing.ServiceConnectionHandler;
 
@@ -68,6 +62,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.Lock;
 
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+import kotlin.collections.builders.SetBuilder;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import menu.OverflowMenuPresenter;
 import menu.StatefulItemView;
 
@@ -78,8 +78,6 @@ import web.WebCallback;
 import web.WebError;
 import web.WebTask;
 import web.WebViewSession;
-
-import checks.Checks;
 
 import measurement.BackgroundTask;
 import measurement.BridgeTask;
@@ -97,8 +95,6 @@ import measurement.Utilities;
 import values.Defaults;
 
 import arch.MapIterator;
-
-import sets.Sets;
 
 import sqlite.Database;
 import sqlite.Statement;
@@ -159,7 +155,7 @@ public final class TaskRunnable implements Runnable {
      * from column 0 and then runs the cleanup statement. The cursor is closed on both the normal
      * and the exception path. The cleanup statement runs only when at least one table was flagged.
      */
-    public final SetBuilder readInvalidatedTables() {
+    public final Set readInvalidatedTables() {
         TableInvalidationTracker tracker = (TableInvalidationTracker) this.target;
         SetBuilder tableIds = new SetBuilder();
         Cursor cursor = tracker.database.query(new SimpleQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"), null);
@@ -171,12 +167,12 @@ public final class TaskRunnable implements Runnable {
             try {
                 throw th;
             } finally {
-                Closeables.closeFinally(cursor, th);
+                CloseableKt.closeFinally(cursor, th);
             }
         }
-        Closeables.closeFinally(cursor, null);
-        SetBuilder invalidated = Sets.build(tableIds);
-        if (!invalidated.backing.isEmpty()) {
+        CloseableKt.closeFinally(cursor, null);
+        Set invalidated = SetsKt.build(tableIds);
+        if (!invalidated.isEmpty()) {
             if (((TableInvalidationTracker) this.target).cleanupStatement == null) {
                 throw new IllegalStateException("Required value was null.".toString());
             }
@@ -290,7 +286,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 9: {
                 Lock lock = ((TableInvalidationTracker) this.target).database.readWriteLock.readLock();
-                Checks.checkNotNullExpression(lock, "readWriteLock.readLock()");
+                Intrinsics.checkNotNullExpressionValue(lock, "readWriteLock.readLock()");
                 lock.lock();
                 Set set;
                 refresh: {

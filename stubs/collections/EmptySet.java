@@ -1,9 +1,0 @@
-// Stand-in for the Kotlin runtime's empty set.
-package collections;
-
-import java.util.Collections;
-import java.util.Set;
-
-public final class EmptySet {
-    public static final Set<Object> INSTANCE = Collections.emptySet();
-}
