@@ -105,7 +105,7 @@ import logs.LogEvents;
 
 import rpc.PendingRequest;
 
-import appset.AppSetIdStore;
+import app.analytics.tasks.AppSetIdStore;
 
 import jobs.JobHandler;
 

@@ -14,8 +14,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.util.Log;
-import app.analytics.tasks.g_2;
-import appset.AppSetIdStore;
+import app.analytics.tasks.AppSetIdStore;
 import com.google.android.gms.internal.ads.re;
 import common.ComponentWrapper;
 import connection.ConnectionMachine;
@@ -145,7 +144,7 @@ public class TaskRunnableServiceTest {
 
     @Test
     public void appSetIdClearedOnlyWhenExpired() {
-        SharedPreferences prefs = g_2.b(context);
+        SharedPreferences prefs = AppSetIdStore.getPreferences(context);
         AppSetIdStore store = new AppSetIdStore(context);
         prefs.edit().putString("app_set_id", "id").putLong("app_set_id_last_used_time", System.currentTimeMillis()).commit();
         new TaskRunnable(store).run();

@@ -48,9 +48,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import app.analytics.tasks.f_2;
-import app.analytics.tasks.g_2;
-
 import r1.m_2;
 
 import u2.A0_2;
@@ -670,12 +667,12 @@ public final class MeasurementTask implements Runnable {
         // ClassCastException when the task runs, not when it is built.
         switch (taskId) {
             case 0: {
-                g_2 client = (g_2) firstArg;
+                AppSetIdStore client = (AppSetIdStore) firstArg;
                 z2.i_2 completion = (z2.i_2) secondArg;
-                Context context = client.a;
+                Context context = client.context;
 
-                String appSetId = g_2.b(context).getString("app_set_id", null);
-                long lastUsedTime = g_2.b(client.a).getLong("app_set_id_last_used_time", -1L);
+                String appSetId = AppSetIdStore.getPreferences(context).getString("app_set_id", null);
+                long lastUsedTime = AppSetIdStore.getPreferences(client.context).getLong("app_set_id_last_used_time", -1L);
                 // An ID expires 390 days after it was last used.
                 long expiryTime = 0L;
                 // With no last-used time stored, the expiry stays 0, so any stored ID is treated
@@ -686,14 +683,14 @@ public final class MeasurementTask implements Runnable {
 
                 resolveId:
                 {
-                    f_2 failure;
+                    AppSetIdStorageException failure;
                     // A stored ID is kept only while now is at or before the expiry. Otherwise a
                     // new random UUID replaces it and the old ID is never returned.
                     if (appSetId != null && System.currentTimeMillis() <= expiryTime) {
                         try {
-                            g_2.c(context);
+                            AppSetIdStore.updateLastUsedTime(context);
                             break resolveId;
-                        } catch (f_2 e) {
+                        } catch (AppSetIdStorageException e) {
                             failure = e;
                         }
                     } else {
@@ -701,8 +698,8 @@ public final class MeasurementTask implements Runnable {
 
                         try {
                             // commit() writes synchronously and returns false on failure. That
-                            // failure becomes an f_2 passed to completion.a, so an ID that was not
-                            // persisted is never returned.
+                            // failure becomes an AppSetIdStorageException passed to completion.a, so an
+                            // ID that was not persisted is never returned.
                             if (!context.getSharedPreferences("app_set_id_storage", 0).edit()
                                     .putString("app_set_id", appSetId).commit()) {
 
@@ -712,13 +709,13 @@ public final class MeasurementTask implements Runnable {
                                                 "Failed to store app set ID generated for App ".concat(packageName) :
                                                 new String("Failed to store app set ID generated for App "));
 
-                                throw new f_2("Failed to store the app set ID.");
+                                throw new AppSetIdStorageException("Failed to store the app set ID.");
                             }
 
-                            // The creation time is written only after the ID was stored and g_2.c
-                            // has run. If this second write fails, the new ID stays stored but the
-                            // caller still gets the failure.
-                            g_2.c(context);
+                            // The creation time is written only after the ID was stored and
+                            // updateLastUsedTime has run. If this second write fails, the new ID
+                            // stays stored but the caller still gets the failure.
+                            AppSetIdStore.updateLastUsedTime(context);
                             SharedPreferences sharedPreferences = context.getSharedPreferences("app_set_id_storage", 0);
 
                             long currentTimeMillis = System.currentTimeMillis();
@@ -731,14 +728,14 @@ public final class MeasurementTask implements Runnable {
                                         :
                                         new String("Failed to store app set ID creation time for App "));
 
-                                throw new f_2("Failed to store the app set ID creation time.");
+                                throw new AppSetIdStorageException("Failed to store the app set ID creation time.");
                             }
                             break resolveId;
-                        } catch (f_2 e) {
+                        } catch (AppSetIdStorageException e) {
                             failure = e;
                         }
                     }
-                    // This is reached only when a step threw f_2; success skips to completion.b.
+                    // This is reached only when a step threw; success skips to completion.b.
                     completion.a(failure);
                     return;
                 }

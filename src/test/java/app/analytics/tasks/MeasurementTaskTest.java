@@ -40,7 +40,7 @@ public class MeasurementTaskTest {
 
     private z2.i_2 appSetId() {
         z2.i_2 completion = new z2.i_2();
-        new MeasurementTask(new g_2(ctx), 0, completion).run();
+        new MeasurementTask(new AppSetIdStore(ctx), 0, completion).run();
         return completion;
     }
 
@@ -79,7 +79,7 @@ public class MeasurementTaskTest {
         for (File f : files == null ? new File[0] : files) f.delete();
         dir.delete();
         assertTrue(dir.createNewFile());
-        assertTrue(appSetId().j() instanceof f_2);
+        assertTrue(appSetId().j() instanceof AppSetIdStorageException);
     }
 
     public static class Job extends JobService {
