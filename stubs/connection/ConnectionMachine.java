@@ -4,7 +4,6 @@ package connection;
 import values.Defaults;
 
 public class ConnectionMachine {
-    public static final int INITIAL_STATE = 0;
     public Phase phase = Phase.Initial;
     public Defaults options;
 

@@ -5,8 +5,6 @@ import adstubs.NoOpAdLoader;
 import adstubs.NoOpAdManager;
 import adstubs.NoOpQueryLoader;
 
-import view.ViewReflection;
-
 import support.ContentFetcher;
 import support.DeferredAction;
 import support.SimpleQuery;
@@ -55,7 +53,6 @@ import billing.BillingResults;
 import billing.ServiceConnectionHandler;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
@@ -137,13 +134,12 @@ public final class TaskRunnable implements Runnable {
      * value apart from one they already received.
      */
     private void postPendingValue() {
-        Object pendingValue;
-        synchronized (((LiveData) this.target).mDataLock) {
-            pendingValue = ((LiveData) this.target).mPendingData;
-            ((LiveData) this.target).mPendingData = LiveData.NOT_SET;
-        }
         LiveData liveData = (LiveData) this.target;
-        liveData.getClass();
+        Object pendingValue;
+        synchronized (liveData.mDataLock) {
+            pendingValue = liveData.mPendingData;
+            liveData.mPendingData = LiveData.NOT_SET;
+        }
         LiveData.assertMainThread("setValue");
         liveData.mVersion++;
         liveData.mData = pendingValue;
@@ -173,12 +169,12 @@ public final class TaskRunnable implements Runnable {
         CloseableKt.closeFinally(cursor, null);
         Set invalidated = SetsKt.build(tableIds);
         if (!invalidated.isEmpty()) {
-            if (((TableInvalidationTracker) this.target).cleanupStatement == null) {
-                throw new IllegalStateException("Required value was null.".toString());
+            if (tracker.cleanupStatement == null) {
+                throw new IllegalStateException("Required value was null.");
             }
-            Statement cleanupStatement = ((TableInvalidationTracker) this.target).cleanupStatement;
+            Statement cleanupStatement = tracker.cleanupStatement;
             if (cleanupStatement == null) {
-                throw new IllegalArgumentException("Required value was null.".toString());
+                throw new IllegalArgumentException("Required value was null.");
             }
             cleanupStatement.executeUpdateDelete();
         }
@@ -219,51 +215,47 @@ public final class TaskRunnable implements Runnable {
                     if (helper.needsReset) {
                         helper.needsReset = false;
                         ScrollRamp ramp = helper.scroller;
-                        ramp.getClass();
                         long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
                         ramp.startTime = currentAnimationTimeMillis;
                         ramp.stopTime = -1L;
                         ramp.deltaTime = currentAnimationTimeMillis;
                         ramp.stopValue = 0.5f;
                     }
-                    ScrollRamp activeRamp = ((ListAutoScroller) this.target).scroller;
+                    ScrollRamp activeRamp = helper.scroller;
                     // stopTime is -1 while the ramp is still running. Once a stop time is set, the
                     // helper stops animating when the ramp-down period after it has elapsed.
                     if (activeRamp.stopTime > 0 && AnimationUtils.currentAnimationTimeMillis() > activeRamp.stopTime + activeRamp.rampDownDuration) {
-                        ((ListAutoScroller) this.target).animating = false;
+                        helper.animating = false;
                         return;
                     }
-                    if (((ListAutoScroller) this.target).shouldAnimate()) {
-                        ListAutoScroller scrollHelper = (ListAutoScroller) this.target;
-                        // A MotionEvent action of 3 is ACTION_CANCEL. It is sent once so the
-                        // target view drops its in-progress touch gesture before the list starts
-                        // scrolling under it.
-                        if (scrollHelper.needsCancel) {
-                            scrollHelper.needsCancel = false;
+                    if (helper.shouldAnimate()) {
+                        // ACTION_CANCEL is sent once so the target view drops its in-progress
+                        // touch gesture before the list starts scrolling under it.
+                        if (helper.needsCancel) {
+                            helper.needsCancel = false;
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-                            scrollHelper.targetView.onTouchEvent(cancelEvent);
+                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
+                            helper.targetView.onTouchEvent(cancelEvent);
                             cancelEvent.recycle();
                         }
                         if (activeRamp.deltaTime == 0) {
                             throw new RuntimeException("Cannot compute scroll delta before calling start()");
                         }
-                        long currentAnimationTimeMillis2 = AnimationUtils.currentAnimationTimeMillis();
+                        long now = AnimationUtils.currentAnimationTimeMillis();
                         // The ramp value is shaped by 4v(1 - v). That factor is 0 at v = 0 and v =
                         // 1 and peaks at 1 when v = 0.5. For example, v = 0.25 gives 0.75, so 20
                         // ms elapsed with deltaY 10 scrolls 150 pixels.
-                        float value = activeRamp.valueAt(currentAnimationTimeMillis2);
-                        long elapsed = currentAnimationTimeMillis2 - activeRamp.deltaTime;
-                        activeRamp.deltaTime = currentAnimationTimeMillis2;
-                        ((ListAutoScroller) this.target).listView.scrollListBy((int) (elapsed * (value * 4.0f + (-4.0f) * value * value) * activeRamp.deltaY));
-                        View view = ((ListAutoScroller) this.target).targetView;
-                        Field field = ViewReflection.accessor;
+                        float value = activeRamp.valueAt(now);
+                        long elapsed = now - activeRamp.deltaTime;
+                        activeRamp.deltaTime = now;
+                        helper.listView.scrollListBy((int) (elapsed * (value * 4.0f + (-4.0f) * value * value) * activeRamp.deltaY));
+                        View view = helper.targetView;
                         // Reposts itself for the next animation frame. Scrolling continues until
                         // one of the checks above clears the animating flag.
                         view.postOnAnimation(this);
                         return;
                     }
-                    ((ListAutoScroller) this.target).animating = false;
+                    helper.animating = false;
                     return;
                 }
                 return;
@@ -274,7 +266,6 @@ public final class TaskRunnable implements Runnable {
             case 5: {
                 DismissibleDialog dialog = (DismissibleDialog) this.target;
                 DismissListener listener = dialog.dismissListener;
-                dialog.getClass();
                 listener.onDismiss(null);
                 return;
             }
@@ -285,7 +276,8 @@ public final class TaskRunnable implements Runnable {
                 postPendingValue();
                 return;
             case 9: {
-                Lock lock = ((TableInvalidationTracker) this.target).database.readWriteLock.readLock();
+                TableInvalidationTracker tracker = (TableInvalidationTracker) this.target;
+                Lock lock = tracker.database.readWriteLock.readLock();
                 Intrinsics.checkNotNullExpressionValue(lock, "readWriteLock.readLock()");
                 lock.lock();
                 Set set;
@@ -295,8 +287,8 @@ public final class TaskRunnable implements Runnable {
                         // one refresh per request. The refresh is skipped while the writable
                         // database is already inside a transaction. When any condition fails, the
                         // finally block unlocks and the method returns without notifying.
-                        if (((TableInvalidationTracker) this.target).ensureInitialized() && ((TableInvalidationTracker) this.target).pendingRefresh.compareAndSet(true, false) && !((TableInvalidationTracker) this.target).database.getOpenHelper().getWritableDatabase().inTransaction()) {
-                            Database database = ((TableInvalidationTracker) this.target).database.getOpenHelper().getWritableDatabase();
+                        if (tracker.ensureInitialized() && tracker.pendingRefresh.compareAndSet(true, false) && !tracker.database.getOpenHelper().getWritableDatabase().inTransaction()) {
+                            Database database = tracker.database.getOpenHelper().getWritableDatabase();
                             database.beginTransactionNonExclusive();
                             try {
                                 set = readInvalidatedTables();
@@ -318,12 +310,10 @@ public final class TaskRunnable implements Runnable {
                         // The read lock is released before observers are notified. Observer
                         // callbacks therefore run without holding it.
                         lock.unlock();
-                        ((TableInvalidationTracker) this.target).getClass();
                     }
                     return;
                 }
                 if (!set.isEmpty()) {
-                    TableInvalidationTracker tracker = (TableInvalidationTracker) this.target;
                     // Observers are iterated while holding the observers monitor. Each observer
                     // receives the same set of table ids.
                     synchronized (tracker.observers) {
@@ -384,8 +374,8 @@ public final class TaskRunnable implements Runnable {
                     try {
                         listener.onAdFailedToLoad(1);
                         return;
-                    } catch (RemoteException e2) {
-                        AdLog.warn("Could not notify onAdFailedToLoad event.", e2);
+                    } catch (RemoteException e) {
+                        AdLog.warn("Could not notify onAdFailedToLoad event.", e);
                         return;
                     }
                 } else {
@@ -398,8 +388,8 @@ public final class TaskRunnable implements Runnable {
                     try {
                         callback.f2(Collections.emptyList());
                         return;
-                    } catch (RemoteException e3) {
-                        AdLog.warn("Could not notify onComplete event.", e3);
+                    } catch (RemoteException e) {
+                        AdLog.warn("Could not notify onComplete event.", e);
                         return;
                     }
                 } else {
@@ -412,8 +402,8 @@ public final class TaskRunnable implements Runnable {
                     try {
                         remote.C(1);
                         return;
-                    } catch (RemoteException e4) {
-                        AdLog.error("#007 Could not call remote method.", e4);
+                    } catch (RemoteException e) {
+                        AdLog.error("#007 Could not call remote method.", e);
                         return;
                     }
                 } else {
@@ -424,8 +414,6 @@ public final class TaskRunnable implements Runnable {
                 ((LoaderTask) this.target).execute();
                 return;
             case 17:
-                Thread.currentThread();
-                ((DeferredAction) this.target).getClass();
                 ((DeferredAction) this.target).perform();
                 return;
             case 18: {
@@ -462,32 +450,29 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 19: {
-                IOException iOException = new IOException("TIMEOUT");
+                IOException timeout = new IOException("TIMEOUT");
                 // fail returns true only when this timeout actually completed the request. A
                 // request that already got a response is not logged.
-                if (((PendingRequest) this.target).fail(iOException)) {
+                if (((PendingRequest) this.target).fail(timeout)) {
                     Log.w("Rpc", "No response");
                     return;
                 }
                 return;
             }
             case 20: {
-                long lastUsedTime = AppSetIdStore.getPreferences(((AppSetIdStore) this.target).context).getLong("app_set_id_last_used_time", -1L);
+                Context context = ((AppSetIdStore) this.target).context;
+                long lastUsedTime = AppSetIdStore.getPreferences(context).getLong("app_set_id_last_used_time", -1L);
                 // the app set ID expires 390 days after its last use
-                long currentTimeMillis = lastUsedTime != -1 ? lastUsedTime + 33696000000L : -1L;
-                if (currentTimeMillis != -1) {
-                    long currentTimeMillis2 = System.currentTimeMillis();
-                    if (currentTimeMillis2 > currentTimeMillis) {
-                        Context context = ((AppSetIdStore) this.target).context;
+                long expiryTime = lastUsedTime != -1 ? lastUsedTime + 33696000000L : -1L;
+                if (expiryTime != -1) {
+                    if (System.currentTimeMillis() > expiryTime) {
                         // The two removals are committed separately. A failed commit is only
                         // logged, and the other removal is still attempted.
                         if (!AppSetIdStore.getPreferences(context).edit().remove("app_set_id").commit()) {
-                            String packageName = String.valueOf(context.getPackageName());
-                            Log.e("AppSet", packageName.length() != 0 ? "Failed to clear app set ID generated for App ".concat(packageName) : new String("Failed to clear app set ID generated for App "));
+                            Log.e("AppSet", "Failed to clear app set ID generated for App " + context.getPackageName());
                         }
-                        if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
-                            String packageName2 = String.valueOf(context.getPackageName());
-                            Log.e("AppSet", packageName2.length() != 0 ? "Failed to clear app set ID last used time for App ".concat(packageName2) : new String("Failed to clear app set ID last used time for App "));
+                        if (!AppSetIdStore.getPreferences(context).edit().remove("app_set_id_last_used_time").commit()) {
+                            Log.e("AppSet", "Failed to clear app set ID last used time for App " + context.getPackageName());
                             return;
                         }
                         return;
@@ -500,7 +485,7 @@ public final class TaskRunnable implements Runnable {
                 WebError error = new WebError("Web view timed out.", 4);
                 // getAndSet(null) hands the callback out once. Whichever of timeout or normal
                 // completion takes it first is the only one to invoke it.
-                WebCallback callback = (WebCallback) ((WebViewSession) this.target).pendingCallback.getAndSet(null);
+                WebCallback callback = ((WebViewSession) this.target).pendingCallback.getAndSet(null);
                 if (callback != null) {
                     callback.onFailure(error.toStatus());
                 }
@@ -515,20 +500,20 @@ public final class TaskRunnable implements Runnable {
             case 24: {
                 BackgroundTask task = (BackgroundTask) this.target;
                 ComponentWrapper wrapper = task.wrapper;
-                ((SessionManager) wrapper.component).checkOnWorkerThread();
-                ((SessionManager) wrapper.component).logger().info.log("Application going to the background");
-                ((SessionManager) wrapper.component).prefs().backgrounded.set(true);
                 SessionManager sessionManager = (SessionManager) wrapper.component;
+                sessionManager.checkOnWorkerThread();
+                sessionManager.logger().info.log("Application going to the background");
+                sessionManager.prefs().backgrounded.set(true);
                 sessionManager.checkOnWorkerThread();
                 sessionManager.inBackground = true;
                 // The session is ended and its timer cancelled before the background timestamp is
                 // logged, unless the config asks to skip the session end.
-                if (!((SessionManager) wrapper.component).config().skipSessionEnd()) {
-                    ((SessionManager) wrapper.component).endSession(task.eventTime, false, false);
-                    ((ScheduledTask) ((SessionManager) wrapper.component).timers.sessionTimer).cancel();
+                if (!sessionManager.config().skipSessionEnd()) {
+                    sessionManager.endSession(task.eventTime, false, false);
+                    sessionManager.timers.sessionTimer.cancel();
                 }
-                ((SessionManager) wrapper.component).logger().detail.logValue(task.timestampMillis, "Application backgrounded at: timestamp_millis");
-                ServiceBridge bridge = ((SessionManager) wrapper.component).bridge();
+                sessionManager.logger().detail.logValue(task.timestampMillis, "Application backgrounded at: timestamp_millis");
+                ServiceBridge bridge = sessionManager.bridge();
                 bridge.checkOnWorkerThread();
                 bridge.checkInitialized();
                 RemoteClient client = bridge.remoteClient();
@@ -543,17 +528,17 @@ public final class TaskRunnable implements Runnable {
                     RequestInfo request = requestClient.buildRequest(true);
                     requestClient.submit(new RemoteTask(requestClient, request, 2));
                 }
-                if (((SessionManager) wrapper.component).config().isEnabled(null, Flags.UPLOAD_ENABLED)) {
+                if (sessionManager.config().isEnabled(null, Flags.UPLOAD_ENABLED)) {
                     long latencyMillis;
                     // A package matching the batch setting uses a fixed 1000 ms minimum latency.
                     // Other packages use the configured upload latency.
-                    if (((SessionManager) wrapper.component).utils().matchesSetting(((SessionManager) wrapper.component).context().getPackageName(), ((SessionManager) wrapper.component).config().batchSetting)) {
+                    if (sessionManager.utils().matchesSetting(sessionManager.context().getPackageName(), sessionManager.config().batchSetting)) {
                         latencyMillis = 1000;
                     } else {
-                        latencyMillis = ((SessionManager) wrapper.component).config().getLong(((SessionManager) wrapper.component).context().getPackageName(), Flags.UPLOAD_LATENCY);
+                        latencyMillis = sessionManager.config().getLong(sessionManager.context().getPackageName(), Flags.UPLOAD_LATENCY);
                     }
-                    ((SessionManager) wrapper.component).logger().verbose.logValue(Long.valueOf(latencyMillis), "[sgtm] Scheduling batch upload with minimum latency in millis");
-                    ServiceCore core = (ServiceCore) ((SessionManager) wrapper.component).service;
+                    sessionManager.logger().verbose.logValue(latencyMillis, "[sgtm] Scheduling batch upload with minimum latency in millis");
+                    ServiceCore core = (ServiceCore) sessionManager.service;
                     ServiceCore.ensureScheduler(core.uploadScheduler);
                     core.uploadScheduler.schedule(latencyMillis);
                     return;
@@ -609,7 +594,6 @@ public final class TaskRunnable implements Runnable {
             }
             case 28: {
                 ConnectionMachine machine = (ConnectionMachine) this.target;
-                int initialState = ConnectionMachine.INITIAL_STATE;
                 // The machine moves back to the Initial phase only when it reports that a restart
                 // is needed. Otherwise this run does nothing.
                 if (machine.needsRestart()) {
