@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.jp;
 
 public final class F_2 {
     public final String a;
-    public final jp e = new jp(null);
+    public final jp e = new jp();
     public jp f = e;
 
     public F_2(String a) { this.a = a; }

@@ -19,7 +19,6 @@ public abstract class c_2 implements A0_2 {
     public Context a() { return x.a(); }
     public U_2 g() { return x.g(); }
     public void h() { x.h(); }
-    public h2.b_2 i() { return x.i(); }
     public n0_2 q() { return x.q(); }
     public void r() { q().r(); }
     public void t() { z = true; }

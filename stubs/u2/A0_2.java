@@ -7,6 +7,5 @@ public interface A0_2 {
     Context a();
     U_2 g();
     void h();
-    h2.b_2 i();
     n0_2 q();
 }

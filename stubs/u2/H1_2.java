@@ -25,7 +25,6 @@ public class H1_2 implements A0_2 {
     public Context a() { return x.a(); }
     public U_2 g() { return x.g(); }
     public void h() { x.h(); }
-    public h2.b_2 i() { return x.i(); }
     public n0_2 q() { return x.q(); }
     public void g0() { q().r(); }
     public h_2 V() { return ((t0_2) x).D; }

@@ -18,7 +18,6 @@ public class t0_2 implements j0_2 {
     public final c0_2 E;
     public final t1_2 H;
     public final J0_2 M;
-    public final h2.b_2 K = new h2.b_2();
     public P_2 Q;
     public c1_2 R;
     public v_2 S;
@@ -48,7 +47,6 @@ public class t0_2 implements j0_2 {
     public Context a() { return x; }
     public U_2 g() { return F; }
     public void h() { f(G); }
-    public h2.b_2 i() { return K; }
     public n0_2 q() { return G; }
     public void r() { G.r(); }
     public N_2 n() { return T; }

@@ -22,7 +22,6 @@ import android.util.SparseArray;
 
 import com.google.android.gms.internal.ads.jp;
 import com.google.android.gms.internal.ads.px;
-import com.google.android.gms.internal.ads.qd;
 import com.google.android.gms.internal.measurement.Z_2;
 import com.google.android.gms.internal.measurement.a0_2;
 import com.google.android.gms.internal.measurement.g0_2;
@@ -46,7 +45,6 @@ import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Level;
-import java.util.logging.Logger;
 
 import r1.m_2;
 
@@ -153,24 +151,23 @@ public final class MeasurementTask implements Runnable {
             throw new IllegalStateException("Can't initialize twice");
         }
         utils.i0();
-        ((t0_2) (utils.x)).e0.incrementAndGet();
+        ((t0_2) utils.x).e0.incrementAndGet();
         utils.z = true;
 
-        c0_2 prefs = runtime.E;
-        if (prefs.z) {
+        c0_2 store = runtime.E;
+        if (store.z) {
             throw new IllegalStateException("Can't initialize twice");
         }
-        prefs.w();
-        ((t0_2) (prefs.x)).e0.incrementAndGet();
-        prefs.z = true;
+        store.w();
+        ((t0_2) store.x).e0.incrementAndGet();
+        store.z = true;
 
-        N_2 registeredAppInfo = runtime.T;
-        if (registeredAppInfo.z) {
+        if (appInfo.z) {
             throw new IllegalStateException("Can't initialize twice");
         }
-        registeredAppInfo.E();
-        ((t0_2) (registeredAppInfo.x)).e0.incrementAndGet();
-        registeredAppInfo.z = true;
+        appInfo.E();
+        ((t0_2) appInfo.x).e0.incrementAndGet();
+        appInfo.z = true;
 
         W0_2 statusComponent = new W0_2(runtime);
         statusComponent.A();
@@ -180,14 +177,13 @@ public final class MeasurementTask implements Runnable {
             throw new IllegalStateException("Can't initialize twice");
         }
         statusComponent.D();
-        ((t0_2) (statusComponent.x)).e0.incrementAndGet();
+        ((t0_2) statusComponent.x).e0.incrementAndGet();
         statusComponent.z = true;
 
         U_2 logger = runtime.F;
         t0_2.f(logger);
-        Long version = 114010L;
         V_2 infoLog = logger.J;
-        infoLog.b(version, "App measurement initialized, version");
+        infoLog.b(114010L, "App measurement initialized, version");
 
         t0_2.f(logger);
         infoLog.c("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
@@ -214,33 +210,29 @@ public final class MeasurementTask implements Runnable {
         // A count mismatch is only logged; initialization continues and V is still set.
         if (expectedCount != initializedCount.get()) {
             t0_2.f(logger);
-            Integer expected = runtime.c0, actual = initializedCount.get();
-            logger.D.a(expected, actual, "Not all components initialized");
+            logger.D.a(expectedCount, initializedCount.get(), "Not all components initialized");
         }
 
         runtime.V = true;
-        t0_2 measurement = (t0_2) this.secondArg;
-        g0_2 initParams = ((H0_2) this.firstArg).g;
+        g0_2 initParams = params.g;
 
-        n0_2 workerScheduler = measurement.G;
-        t0_2.f(workerScheduler);
-        workerScheduler.r();
+        t0_2.f(scheduler);
+        scheduler.r();
 
         G_2 receiverFlag = z_2.L0;
-        u2.h_2 config = measurement.D;
+        u2.h_2 config = runtime.D;
         int serviceReady;
 
         if (config.B(null, receiverFlag)) {
-            t0_2.d(measurement.U);
+            t0_2.d(runtime.U);
             // serviceReady is 1 only when the flag is on and U.C() returns 2.
-            serviceReady = measurement.U.C() == 2 ? 1 : 0;
+            serviceReady = runtime.U.C() == 2 ? 1 : 0;
         } else {
             serviceReady = 0;
         }
 
         r4_2.a();
         boolean triggersEnabled = config.B(null, z_2.Q0);
-        P1_2 runtimeUtils = measurement.I;
         // The receiver is registered when triggers are enabled and z0() returns 1, or else when
         // serviceReady is set. If neither holds, registration is skipped.
         receiverSetup:
@@ -248,9 +240,9 @@ public final class MeasurementTask implements Runnable {
             register:
             {
                 if (triggersEnabled) {
-                    t0_2.e(runtimeUtils);
-                    runtimeUtils.r();
-                    if (runtimeUtils.z0() == 1L)
+                    t0_2.e(utils);
+                    utils.r();
+                    if (utils.z0() == 1L)
                         break register;
                 }
 
@@ -260,36 +252,34 @@ public final class MeasurementTask implements Runnable {
             }
 
             // Listen for trigger and batch availability broadcasts.
-            t0_2.e(runtimeUtils);
-            runtimeUtils.r();
+            t0_2.e(utils);
+            utils.r();
             IntentFilter filter = new IntentFilter();
             filter.addAction("com.google.android.gms.measurement.TRIGGERS_AVAILABLE");
             // The batches action depends on the same flag that gates serviceReady.
-            if (runtimeUtils.m().B(null, receiverFlag)) {
+            if (utils.m().B(null, receiverFlag)) {
                 filter.addAction("com.google.android.gms.measurement.BATCHES_AVAILABLE");
             }
 
-            t0_2 owner = (t0_2) runtimeUtils.x;
+            t0_2 owner = (t0_2) utils.x;
             W0.d
                     receiver = new W0.d(owner, 8, 0);
-            A.g_2.c(runtimeUtils.a(), receiver, filter);
-            runtimeUtils.g().K.c("Registered app receiver");
+            A.g_2.c(utils.a(), receiver, filter);
+            utils.g().K.c("Registered app receiver");
         }
 
         if (serviceReady != 0) {
-            t0_2.d(measurement.U);
-            measurement.U.B((Long) z_2.y.a(null));
+            t0_2.d(runtime.U);
+            runtime.U.B((Long) z_2.y.a(null));
         }
 
-
-        c0_2 store = measurement.E;
         t0_2.e(store);
         D0_2 consent = store.B();
         F0_2 adStorageDefault = config.y("google_analytics_default_allow_ad_storage", false);
         F0_2 analyticsStorageDefault = config.y("google_analytics_default_allow_analytics_storage", false);
         F0_2 uninitialized = F0_2.UNINITIALIZED;
         C0_2 analyticsStorage = C0_2.ANALYTICS_STORAGE;
-        J0_2 frontend = measurement.M;
+        J0_2 frontend = runtime.M;
         D0_2 newConsent;
         resolveConsent:
         {
@@ -307,16 +297,16 @@ public final class MeasurementTask implements Runnable {
             }
             noConsent:
             {
-                if (!TextUtils.isEmpty(measurement.n().C())) {
+                if (!TextUtils.isEmpty(runtime.n().C())) {
                     int consentSource = consent.b;
-                    if (consentSource == 0 || consentSource == 30 || consentSource == 10 || consentSource == 30 || consentSource == 30 || consentSource == 40) {
+                    if (consentSource == 0 || consentSource == 30 || consentSource == 10 || consentSource == 40) {
                         t0_2.c(frontend);
                         frontend.M(new D0_2(-10), false);
                         break noConsent;
                     }
                 }
 
-                if (TextUtils.isEmpty(measurement.n().C()) && initParams != null) {
+                if (TextUtils.isEmpty(runtime.n().C()) && initParams != null) {
                     Bundle bundle = initParams.D;
                     if (bundle != null) {
                         if (D0_2.h(30, store.z().getInt("consent_source", 100))) {
@@ -349,11 +339,10 @@ public final class MeasurementTask implements Runnable {
         store.r();
         int dmaConsentSource = t_2.c(store.z().getString("dma_consent_settings", null)).a;
         F0_2 adPersonalizationDefault = config.y("google_analytics_default_allow_ad_personalization_signals", true);
-        U_2 runtimeLogger = measurement.F;
 
         if (adPersonalizationDefault != uninitialized) {
-            t0_2.f(runtimeLogger);
-            runtimeLogger.L.b(adPersonalizationDefault, "Default ad personalization consent from Manifest");
+            t0_2.f(logger);
+            logger.L.b(adPersonalizationDefault, "Default ad personalization consent from Manifest");
         }
 
         F0_2 adUserDataDefault = config.y("google_analytics_default_allow_ad_user_data", true);
@@ -365,13 +354,13 @@ public final class MeasurementTask implements Runnable {
             ad_user_data.put(C0_2.AD_USER_DATA, adUserDataDefault);
 
             frontend.K(new t_2(ad_user_data, -10, null, null), true);
-        } else if (!TextUtils.isEmpty(measurement.n().C()) && (dmaConsentSource == 0 || dmaConsentSource == 30)) {
+        } else if (!TextUtils.isEmpty(runtime.n().C()) && (dmaConsentSource == 0 || dmaConsentSource == 30)) {
             t0_2.c(frontend);
             frontend.K(new t_2(-10, null, null, null), true);
         } else {
             applyBundleSettings:
             {
-                if (TextUtils.isEmpty(measurement.n().C()) && initParams != null) {
+                if (TextUtils.isEmpty(runtime.n().C()) && initParams != null) {
                     Bundle bundle = initParams.D;
                     if (bundle != null
                             && D0_2.h(30, dmaConsentSource)) {
@@ -390,7 +379,7 @@ public final class MeasurementTask implements Runnable {
                 }
             }
 
-            if (TextUtils.isEmpty(measurement.n().C()) && initParams != null) {
+            if (TextUtils.isEmpty(runtime.n().C()) && initParams != null) {
                 Bundle bundle = initParams.D;
                 // The personalized-ads value from the bundle is written only while store.L has
                 // none, so an existing value is never overwritten here.
@@ -400,11 +389,7 @@ public final class MeasurementTask implements Runnable {
                     if (personalizedAds != null) {
                         t0_2.c(frontend);
                         String value = personalizedAds.toString();
-                        h2.b_2 clock = (h2.b_2) frontend.i();
-
-                        clock.getClass();
-                        long currentTimeMillis = System.currentTimeMillis();
-                        frontend.J(initParams.B, "allow_personalized_ads", value, false, currentTimeMillis);
+                        frontend.J(initParams.B, "allow_personalized_ads", value, false, System.currentTimeMillis());
                     }
                 }
             }
@@ -413,8 +398,8 @@ public final class MeasurementTask implements Runnable {
         Boolean tcfEnabled = config.A("google_analytics_tcf_data_enabled");
         // A missing flag counts as enabled; only an explicit false skips the TCF client.
         if (tcfEnabled == null || tcfEnabled) {
-            t0_2.f(runtimeLogger);
-            runtimeLogger.K.c("TCF client enabled.");
+            t0_2.f(logger);
+            logger.K.c("TCF client enabled.");
             t0_2.c(frontend);
             frontend.r();
             frontend.g().K.c("Register tcfPrefChangeListener.");
@@ -434,13 +419,12 @@ public final class MeasurementTask implements Runnable {
 
         e0 firstOpenPref = store.E;
         long storedFirstOpen = firstOpenPref.a();
-        long firstOpenMillis = measurement.f0;
+        long firstOpenMillis = runtime.f0;
         // First open is written only when the stored value is 0. Afterwards it changes only
         // through the app ID reset below.
         if (storedFirstOpen == 0L) {
-            t0_2.f(runtimeLogger);
-            Long firstOpenValue = firstOpenMillis;
-            runtimeLogger.L.b(firstOpenValue, "Persisting first open");
+            t0_2.f(logger);
+            logger.L.b(firstOpenMillis, "Persisting first open");
             firstOpenPref.b(firstOpenMillis);
         }
 
@@ -454,53 +438,53 @@ public final class MeasurementTask implements Runnable {
 
         startup:
         {
-            if (!measurement.k()) {
-                if (measurement.j()) {
-                    t0_2.e(runtimeUtils);
-                    if (!runtimeUtils.u0("android.permission.INTERNET")) {
-                        t0_2.f(runtimeLogger);
-                        runtimeLogger.D.c("App is missing INTERNET permission");
+            if (!runtime.k()) {
+                if (runtime.j()) {
+                    t0_2.e(utils);
+                    if (!utils.u0("android.permission.INTERNET")) {
+                        t0_2.f(logger);
+                        logger.D.c("App is missing INTERNET permission");
                     }
 
-                    if (!runtimeUtils.u0("android.permission.ACCESS_NETWORK_STATE")) {
-                        t0_2.f(runtimeLogger);
-                        runtimeLogger.D.c("App is missing ACCESS_NETWORK_STATE permission");
+                    if (!utils.u0("android.permission.ACCESS_NETWORK_STATE")) {
+                        t0_2.f(logger);
+                        logger.D.c("App is missing ACCESS_NETWORK_STATE permission");
                     }
 
-                    Context context = measurement.x;
+                    Context context = runtime.x;
                     if (!j2.b_2.a(context).d() && !config.E()) {
                         if (!P1_2.X(context)) {
-                            t0_2.f(runtimeLogger);
-                            runtimeLogger.D.c("AppMeasurementReceiver not registered/enabled");
+                            t0_2.f(logger);
+                            logger.D.c("AppMeasurementReceiver not registered/enabled");
                         }
 
                         if (!P1_2.n0(context)) {
-                            t0_2.f(runtimeLogger);
-                            runtimeLogger.D.c("AppMeasurementService not registered/enabled");
+                            t0_2.f(logger);
+                            logger.D.c("AppMeasurementService not registered/enabled");
                         }
                     }
 
-                    t0_2.f(runtimeLogger);
-                    runtimeLogger.D.c("Uploading is not possible. App measurement disabled");
+                    t0_2.f(logger);
+                    logger.D.c("Uploading is not possible. App measurement disabled");
                 }
             } else {
-                boolean empty = TextUtils.isEmpty(measurement.n().C());
+                boolean empty = TextUtils.isEmpty(runtime.n().C());
                 f0_2 cachedValue = store.F;
                 appIdCheck:
                 {
                     if (empty) {
-                        N_2 info = measurement.n();
+                        N_2 info = runtime.n();
                         info.z();
                         if (TextUtils.isEmpty(info.L)) {
                             break appIdCheck;
                         }
                     }
 
-                    measurement.r();
-                    String gmpAppId = measurement.n().C();
+                    runtime.r();
+                    String gmpAppId = runtime.n().C();
                     store.r();
                     String storedGmpAppId = store.z().getString("gmp_app_id", null);
-                    N_2 info = measurement.n();
+                    N_2 info = runtime.n();
                     info.z();
                     String admobAppId = info.L;
                     store.r();
@@ -508,8 +492,8 @@ public final class MeasurementTask implements Runnable {
                     // are wiped, Q and R are reset, and first open is rewritten with this run's
                     // value.
                     if (P1_2.d0(gmpAppId, storedGmpAppId, admobAppId, store.z().getString("admob_app_id", null))) {
-                        t0_2.f(runtimeLogger);
-                        runtimeLogger.J.c("Rechecking which service to use due to a GMP App Id change");
+                        t0_2.f(logger);
+                        logger.J.c("Rechecking which service to use due to a GMP App Id change");
                         store.r();
                         store.r();
                         Boolean measurementEnabled;
@@ -530,22 +514,22 @@ public final class MeasurementTask implements Runnable {
                             editor2.putBoolean("measurement_enabled", measurementEnabled.booleanValue());
                             editor2.apply();
                         }
-                        t0_2.c(measurement.Q);
-                        measurement.Q.D();
-                        measurement.R.G();
-                        measurement.R.F();
+                        t0_2.c(runtime.Q);
+                        runtime.Q.D();
+                        runtime.R.G();
+                        runtime.R.F();
                         firstOpenPref.b(firstOpenMillis);
                         cachedValue.f(null);
                     }
 
                     // Both IDs are stored on every start that reaches here, changed or not, so the
                     // next start compares against them.
-                    String currentGmpAppId = measurement.n().C();
+                    String currentGmpAppId = runtime.n().C();
                     store.r();
                     SharedPreferences.Editor editor = store.z().edit();
                     editor.putString("gmp_app_id", currentGmpAppId);
                     editor.apply();
-                    N_2 currentInfo = measurement.n();
+                    N_2 currentInfo = runtime.n();
                     currentInfo.z();
                     String currentAdmobAppId = currentInfo.L;
                     store.r();
@@ -562,34 +546,33 @@ public final class MeasurementTask implements Runnable {
 
                 t0_2.c(frontend);
                 frontend.V(cachedValue.e());
-                t0_2.e(runtimeUtils);
-
+                t0_2.e(utils);
 
                 // The class lookup only probes whether FirebaseRemoteConfig is on the class path.
                 // When it is missing, a stored rollouts value is logged and cleared.
                 try {
-                    runtimeUtils.a().getClassLoader()
+                    utils.a().getClassLoader()
                             .loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
                 } catch (ClassNotFoundException e) {
                     f0_2 rolloutsPref = store.U;
                     if (!TextUtils.isEmpty(rolloutsPref.e())) {
-                        t0_2.f(runtimeLogger);
-                        runtimeLogger.G.c("Remote config removed with active feature rollouts");
+                        t0_2.f(logger);
+                        logger.G.c("Remote config removed with active feature rollouts");
                         rolloutsPref.f(null);
                     }
                 }
 
                 // With neither a GMP app ID nor an AdMob app ID, startup stops here, after the
                 // consent and preference steps above.
-                if (TextUtils.isEmpty(measurement.n().C())) {
-                    N_2 info = measurement.n();
+                if (TextUtils.isEmpty(runtime.n().C())) {
+                    N_2 info = runtime.n();
                     info.z();
                     if (TextUtils.isEmpty(info.L)) {
                         break startup;
                     }
                 }
 
-                boolean collectionEnabled = measurement.j();
+                boolean collectionEnabled = runtime.j();
                 SharedPreferences preferences = store.A;
                 // store.x receives the inverse of collectionEnabled only while the key is absent
                 // and the manifest flag is not true. Null preferences count as lacking the key.
@@ -605,39 +588,37 @@ public final class MeasurementTask implements Runnable {
                     frontend.P();
                 }
 
-                t1_2 tracker = measurement.H;
+                t1_2 tracker = runtime.H;
                 t0_2.c(tracker);
                 tracker.C.O();
-                measurement.p().B(new AtomicReference());
-                c1_2 client = measurement.p();
+                runtime.p().B(new AtomicReference());
+                c1_2 client = runtime.p();
                 Bundle bundle = store.X.i();
                 client.r();
                 client.z();
                 J1_2 appData = client.M(false);
-                client.E(new y0_2(client, appData, (Object) bundle, 6));
+                client.E(new y0_2(client, appData, bundle, 6));
             }
         }
 
         r4_2.a();
         if (config.B(null, z_2.Q0)) {
-            t0_2.e(runtimeUtils);
-            runtimeUtils.r();
-            if (runtimeUtils.z0() == 1L) {
+            t0_2.e(utils);
+            utils.r();
+            if (utils.z0() == 1L) {
                 G_2 bootDelayFlag = z_2.r0;
                 if (((Integer) bootDelayFlag.a(null)).intValue() > 0) {
                     // The start time is a random 0 to 4999 ms plus the flag value times 1000,
                     // measured from boot. A flag of 10 gives 10000 to 14999 ms.
-                    long fetchAt = ((new Random()).nextInt(5000)) + (((Integer) bootDelayFlag.a(null)).intValue()) * 1000L;
-                    measurement.K.getClass();
+                    long fetchAt = new Random().nextInt(5000) + ((Integer) bootDelayFlag.a(null)) * 1000L;
                     // The wait is what remains until that time, but never under 500 ms. For
                     // example, fetchAt 13000 with 12000 ms since boot waits 1000 ms, and a start
                     // time already passed waits 500 ms.
                     long delay = Math.max(500L, fetchAt - SystemClock.elapsedRealtime());
                     // Only waits longer than the 500 ms floor are logged.
                     if (delay > 500L) {
-                        t0_2.f(runtimeLogger);
-                        Long delayMillis = delay;
-                        runtimeLogger.L.b(delayMillis, "Waiting to fetch trigger URIs until some time after boot. Delay in millis");
+                        t0_2.f(logger);
+                        logger.L.b(delay, "Waiting to fetch trigger URIs until some time after boot. Delay in millis");
                     }
 
                     t0_2.c(frontend);
@@ -672,7 +653,7 @@ public final class MeasurementTask implements Runnable {
                 Context context = client.context;
 
                 String appSetId = AppSetIdStore.getPreferences(context).getString("app_set_id", null);
-                long lastUsedTime = AppSetIdStore.getPreferences(client.context).getLong("app_set_id_last_used_time", -1L);
+                long lastUsedTime = AppSetIdStore.getPreferences(context).getLong("app_set_id_last_used_time", -1L);
                 // An ID expires 390 days after it was last used.
                 long expiryTime = 0L;
                 // With no last-used time stored, the expiry stays 0, so any stored ID is treated
@@ -700,14 +681,9 @@ public final class MeasurementTask implements Runnable {
                             // commit() writes synchronously and returns false on failure. That
                             // failure becomes an AppSetIdStorageException passed to completion.a, so an
                             // ID that was not persisted is never returned.
-                            if (!context.getSharedPreferences("app_set_id_storage", 0).edit()
+                            if (!AppSetIdStore.getPreferences(context).edit()
                                     .putString("app_set_id", appSetId).commit()) {
-
-                                String packageName = String.valueOf(context.getPackageName());
-                                Log.e("AppSet",
-                                        packageName.length() != 0 ?
-                                                "Failed to store app set ID generated for App ".concat(packageName) :
-                                                new String("Failed to store app set ID generated for App "));
+                                Log.e("AppSet", "Failed to store app set ID generated for App " + context.getPackageName());
 
                                 throw new AppSetIdStorageException("Failed to store the app set ID.");
                             }
@@ -716,17 +692,9 @@ public final class MeasurementTask implements Runnable {
                             // updateLastUsedTime has run. If this second write fails, the new ID
                             // stays stored but the caller still gets the failure.
                             AppSetIdStore.updateLastUsedTime(context);
-                            SharedPreferences sharedPreferences = context.getSharedPreferences("app_set_id_storage", 0);
-
-                            long currentTimeMillis = System.currentTimeMillis();
-                            if (!sharedPreferences.edit().putLong("app_set_id_creation_time", currentTimeMillis)
-                                    .commit()) {
-
-                                String packageName = String.valueOf(context.getPackageName());
-                                Log.e("AppSet", packageName.length() != 0 ?
-                                        "Failed to store app set ID creation time for App ".concat(packageName)
-                                        :
-                                        new String("Failed to store app set ID creation time for App "));
+                            if (!AppSetIdStore.getPreferences(context).edit()
+                                    .putLong("app_set_id_creation_time", System.currentTimeMillis()).commit()) {
+                                Log.e("AppSet", "Failed to store app set ID creation time for App " + context.getPackageName());
 
                                 throw new AppSetIdStorageException("Failed to store the app set ID creation time.");
                             }
@@ -777,7 +745,6 @@ public final class MeasurementTask implements Runnable {
                     H1_2 uploader = binder.x;
                     u2.g_2 entry = (u2.g_2) firstArg;
 
-                    uploader.getClass();
                     String appId = entry.x;
                     m_2.h(appId);
                     J1_2 appInfo = uploader.R(appId);
@@ -789,7 +756,6 @@ public final class MeasurementTask implements Runnable {
                     H1_2 uploader = binder.x;
                     u2.g_2 entry = (u2.g_2) firstArg;
 
-                    uploader.getClass();
                     String appId = entry.x;
                     m_2.h(appId);
                     J1_2 appInfo = uploader.R(appId);
@@ -800,7 +766,6 @@ public final class MeasurementTask implements Runnable {
                 return;
             }
             case 4:
-
                 AppMeasurementDynamiteService.$r8$lambda$W3cgi1t5N0SU6fYxM9Fsh5qQfPc(
                         (AppMeasurementDynamiteService) this.firstArg, (a0_2) this.secondArg);
                 return;
@@ -826,7 +791,7 @@ public final class MeasurementTask implements Runnable {
 
                 frontend.r();
                 // Below API 30 the list is ignored entirely.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     SparseArray recorded = frontend.o().A();
                     for (x1_2 triggerUri : (List<x1_2>) triggerUris) {
                         // A URI is queued when its z key is not recorded or the recorded value is
@@ -840,7 +805,8 @@ public final class MeasurementTask implements Runnable {
                 return;
             }
             case 7: {
-                a0.c_2 host = ((J0_2) secondArg).x();
+                J0_2 frontend = (J0_2) secondArg;
+                a0.c_2 host = frontend.x();
 
                 Long sessionId;
                 if (!host.o().B().i(C0_2.ANALYTICS_STORAGE)) {
@@ -848,7 +814,6 @@ public final class MeasurementTask implements Runnable {
                     sessionId = null;
                 } else {
                     c0_2 store = host.o();
-                    ((h2.b_2) host.i()).getClass();
 
                     // No session ID is returned when consent is denied, when store.v(now) is true,
                     // or when the stored value is 0. The caller then gets null through Y.
@@ -861,14 +826,14 @@ public final class MeasurementTask implements Runnable {
                 }
 
                 if (sessionId != null) {
-                    P1_2 utils = ((t0_2) ((J0_2) secondArg).x).I;
+                    P1_2 utils = ((t0_2) frontend.x).I;
                     t0_2.e(utils);
                     utils.O((Z_2) firstArg, sessionId);
                 } else {
                     try {
                         ((Z_2) firstArg).Y(null);
                     } catch (RemoteException e) {
-                        U_2 logger = ((t0_2) ((J0_2) secondArg).x).F;
+                        U_2 logger = ((t0_2) frontend.x).F;
                         t0_2.f(logger);
                         logger.D.b(e, "getSessionId failed with exception");
                     }
@@ -876,7 +841,8 @@ public final class MeasurementTask implements Runnable {
                 return;
             }
             case 8: {
-                c0_2 store = ((J0_2) secondArg).o();
+                J0_2 frontend = (J0_2) secondArg;
+                c0_2 store = frontend.o();
                 t_2 proposed = (t_2) firstArg;
 
                 store.r();
@@ -888,22 +854,20 @@ public final class MeasurementTask implements Runnable {
                     SharedPreferences.Editor editor = store.z().edit();
                     editor.putString("dma_consent_settings", proposed.b);
                     editor.apply();
-                    U_2 logger = ((J0_2) secondArg).g();
-                    t_2 settings = (t_2) firstArg;
-
-                    logger.L.b(settings, "Setting DMA consent(FE)");
-                    c1_2 client = ((J0_2) secondArg).w();
+                    U_2 logger = frontend.g();
+                    logger.L.b(proposed, "Setting DMA consent(FE)");
+                    c1_2 client = frontend.w();
                     client.r();
                     client.z();
                     // With J() false or x0() at least 241200, a d1_2 task is sent. Otherwise a
                     // j1_2 task is sent, and only when I() is true.
                     if (!client.J() || client.p().x0() >= 241200) {
-                        c1_2 serviceClient = ((J0_2) secondArg).w();
+                        c1_2 serviceClient = frontend.w();
                         serviceClient.r();
                         serviceClient.z();
                         serviceClient.E(new d1_2(serviceClient, 0));
                     } else {
-                        c1_2 serviceClient = ((J0_2) secondArg).w();
+                        c1_2 serviceClient = frontend.w();
                         serviceClient.r();
                         serviceClient.z();
                         if (serviceClient.I()) {
@@ -912,9 +876,8 @@ public final class MeasurementTask implements Runnable {
                         }
                     }
                 } else {
-                    U_2 logger = ((J0_2) secondArg).g();
-                    Integer source = ((t_2) firstArg).a;
-                    logger.J.b(source, "Lower precedence consent source ignored, proposed source");
+                    U_2 logger = frontend.g();
+                    logger.J.b(proposed.a, "Lower precedence consent source ignored, proposed source");
                 }
                 return;
             }
@@ -932,13 +895,13 @@ public final class MeasurementTask implements Runnable {
                         // A null screen is still sent, as 0 with null values. L runs only after a
                         // call that did not throw.
                         if (screen == null) {
-                            service.A3(0L, null, null, ((c1_2) secondArg).a().getPackageName());
+                            service.A3(0L, null, null, client.a().getPackageName());
                         } else {
-                            service.A3(screen.c, screen.a, screen.b, ((c1_2) secondArg).a().getPackageName());
+                            service.A3(screen.c, screen.a, screen.b, client.a().getPackageName());
                         }
-                        ((c1_2) secondArg).L();
+                        client.L();
                     } catch (RemoteException e) {
-                        ((c1_2) secondArg).g().D.b(e, "Failed to send current screen to the service");
+                        client.g().D.b(e, "Failed to send current screen to the service");
                     }
                 }
 
@@ -994,18 +957,17 @@ public final class MeasurementTask implements Runnable {
                 H1_2 uploader = (H1_2) firstArg;
 
                 uploader.g0();
-                H1_2 target = (H1_2) firstArg;
                 Runnable runnable = (Runnable) secondArg;
 
-                target.q()
+                uploader.q()
                         .r();
                 // M is created on first use. Runnables are appended in call order, and i0 runs
                 // after each append.
-                if (target.M == null) {
-                    target.M = new ArrayList();
+                if (uploader.M == null) {
+                    uploader.M = new ArrayList();
                 }
-                target.M.add(runnable);
-                ((H1_2) firstArg).i0();
+                uploader.M.add(runnable);
+                uploader.i0();
                 return;
             }
             case 15: {
@@ -1043,22 +1005,18 @@ public final class MeasurementTask implements Runnable {
                 // A mismatch between O and P is only logged; J is still set.
                 if (uploader.O != uploader.P) {
                     U_2 logger = uploader.g();
-                    Integer expected = uploader.O, actual = uploader.P;
-
-                    logger.D.a(expected, actual, "Not all upload components initialized");
+                    logger.D.a(uploader.O, uploader.P, "Not all upload components initialized");
                 }
                 uploader.J = true;
 
-                H1_2 initialized = (H1_2) secondArg;
-
-                initialized.q()
+                uploader.q()
                         .r();
 
-                u2.l_2 store = initialized.z;
+                u2.l_2 store = uploader.z;
                 H1_2.z(store);
                 store.G0();
 
-                u2.l_2 cleanupStore = initialized.z;
+                u2.l_2 cleanupStore = uploader.z;
                 H1_2.z(cleanupStore);
                 cleanupStore.r();
                 cleanupStore.v();
@@ -1068,8 +1026,6 @@ public final class MeasurementTask implements Runnable {
                     // A retention value of 0 turns this cleanup off.
                     if (((Long) retentionFlag.a(null)).longValue() != 0L) {
                         SQLiteDatabase database = cleanupStore.y();
-                        h2.b_2 clock = (h2.b_2) cleanupStore.i();
-                        clock.getClass();
                         // A row is deleted when its timestamp is further than the retention value
                         // from now in either direction, so rows stamped in the future go too. With
                         // a retention of 86400000 and now at 200000000, rows before 113600000 or
@@ -1079,19 +1035,16 @@ public final class MeasurementTask implements Runnable {
                                         String.valueOf(retentionFlag.a(null))});
                         if (deleted > 0) {
                             U_2 logger = cleanupStore.g();
-                            Integer count = deleted;
-                            logger.L.b(count, "Deleted stale trigger uris. rowsDeleted");
+                            logger.L.b(deleted, "Deleted stale trigger uris. rowsDeleted");
                         }
                     }
                 }
                 // This timestamp is written only while it is still 0.
-                if (initialized.F.F.a() == 0L) {
-                    e0 timestampPref = initialized.F.F;
-                    h2.b_2 clockSource = (h2.b_2) initialized.i();
-                    clockSource.getClass();
+                if (uploader.F.F.a() == 0L) {
+                    e0 timestampPref = uploader.F.F;
                     timestampPref.b(System.currentTimeMillis());
                 }
-                initialized.K();
+                uploader.K();
                 return;
             }
             case 16: {
@@ -1102,7 +1055,6 @@ public final class MeasurementTask implements Runnable {
                 if (task.m()) {
                     z2.r_2 source = continuation.A;
                     source.u();
-
                     return;
                 }
 
@@ -1160,8 +1112,8 @@ public final class MeasurementTask implements Runnable {
                 // called back however next completes.
                 o_2 executor = z2.j_2.b;
                 next.e(executor, continuation);
-                next.d(executor, (z2.m_2) secondArg);
-                next.a(executor, (z2.m_2) secondArg);
+                next.d(executor, continuation);
+                next.a(executor, continuation);
                 return;
             }
             case 18: {
@@ -1217,7 +1169,7 @@ public final class MeasurementTask implements Runnable {
                         return;
                     }
                 } catch (CancellationException e) {
-                    ((z2.o_2) secondArg).a();
+                    continuation.a();
                     return;
                 } catch (Exception e) {
                     continuation.k(e);
@@ -1232,7 +1184,6 @@ public final class MeasurementTask implements Runnable {
                 o_2 executor = z2.j_2.b;
                 next.e(executor, continuation);
                 next.d(executor, continuation);
-
                 next.a(executor, continuation);
                 return;
             }
@@ -1248,11 +1199,10 @@ public final class MeasurementTask implements Runnable {
                 }
                 return;
             case 23: {
-                Object future = firstArg;
                 try {
                     // An ExecutionException reports its cause, not the wrapper. Errors and
                     // RuntimeExceptions are passed on unchanged.
-                    px.x((Future) future);
+                    px.x((Future) firstArg);
                 } catch (ExecutionException e) {
                     ((Y0.e_2) secondArg).j(e.getCause());
                     return;
@@ -1262,16 +1212,16 @@ public final class MeasurementTask implements Runnable {
                 }
 
                 Y0.e_2 callback = (Y0.e_2) secondArg;
-                ((J0_2) callback.z).r();
-                callback.m();
                 J0_2 frontend = (J0_2) callback.z;
+                frontend.r();
+                callback.m();
                 // On success, G and H are reset before T runs.
                 frontend.G = false;
                 frontend.H = 1;
                 U_2 logger = frontend.g();
                 String uri = ((x1_2) callback.y).x;
                 logger.K.b(uri, "Successfully registered trigger URI");
-                ((J0_2) callback.z).T();
+                frontend.T();
                 return;
             }
             case 24: {
@@ -1292,7 +1242,6 @@ public final class MeasurementTask implements Runnable {
 
                 plugin.c
                         .e("onAdEvent", map, null);
-
                 return;
             }
             case 27: {
@@ -1324,13 +1273,7 @@ public final class MeasurementTask implements Runnable {
                 // saw. When another request raised it first, this one does nothing and logs
                 // nothing. An unchanged value (see above) still swaps and logs.
                 if (limit.b.compareAndSet(current, increased)) {
-                    Logger logger = y6.m_2.c;
-                    Level level = Level.WARNING;
-                    Object[] args = new Object[2];
-                    Long value = increased;
-                    args[0] = limit.a;
-                    args[1] = value;
-                    logger.log(level, "Increased {0} to {1}", args);
+                    y6.m_2.c.log(Level.WARNING, "Increased {0} to {1}", new Object[]{limit.a, increased});
                 }
                 return;
             }
@@ -1346,7 +1289,6 @@ public final class MeasurementTask implements Runnable {
         this.secondArg = runnable;
     }
 
-
     @Override
     public final String toString() {
         switch (taskId) {
@@ -1356,8 +1298,8 @@ public final class MeasurementTask implements Runnable {
                 F_2 helper = px.C(this);
                 Y0.e_2 callback = (Y0.e_2) secondArg;
 
-                jp entry = new jp((qd) null);
-                ((jp) helper.f).A = entry;
+                jp entry = new jp();
+                helper.f.A = entry;
                 helper.f = entry;
                 entry.z = callback;
 

@@ -4,6 +4,4 @@ package com.google.android.gms.internal.ads;
 public final class jp {
     public Object z;
     public jp A;
-
-    public jp(qd marker) {}
 }
