@@ -59,7 +59,7 @@ public class SessionManager extends Component {
         }
 
         public void set(boolean value) {
-            context.getSharedPreferences("measurement.prefs", 0).edit().putBoolean(key, value).apply();
+            context.getSharedPreferences("measurement.prefs", Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
         }
     }
 

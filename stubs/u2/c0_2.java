@@ -1,6 +1,7 @@
 // Stand-in for the measurement preference store over real SharedPreferences.
 package u2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.SparseArray;
 
@@ -18,7 +19,7 @@ public class c0_2 extends a0.c_2 {
         o.c0++;
     }
 
-    public void w() { A = a().getSharedPreferences("measurement.prefs", 0); }
+    public void w() { A = a().getSharedPreferences("measurement.prefs", Context.MODE_PRIVATE); }
     public SharedPreferences z() { return A; }
     public SharedPreferences y() { return a().getSharedPreferences(a().getPackageName() + "_preferences", 0); }
 

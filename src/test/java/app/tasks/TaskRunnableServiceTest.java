@@ -190,7 +190,7 @@ public class TaskRunnableServiceTest {
         SessionManager sm = sessionManager(core(() -> told.add("upload")));
         sm.config.batchSetting = "x," + context.getPackageName();
         run(24, new BackgroundTask(new ComponentWrapper(sm), 42, 7));
-        assertTrue(context.getSharedPreferences("measurement.prefs", 0).getBoolean("app_backgrounded", false) && sm.inBackground);
+        assertTrue(context.getSharedPreferences("measurement.prefs", Context.MODE_PRIVATE).getBoolean("app_backgrounded", false) && sm.inBackground);
         assertEquals(42, sm.sessionEndedAt);
         assertTrue(logged("Application backgrounded at: timestamp_millis: 7"));
         idle(999);

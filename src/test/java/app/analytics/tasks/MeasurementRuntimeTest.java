@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -77,7 +78,7 @@ public class MeasurementRuntimeTest {
         return rt;
     }
 
-    SharedPreferences prefs() { return app.getSharedPreferences("measurement.prefs", 0); }
+    SharedPreferences prefs() { return app.getSharedPreferences("measurement.prefs", Context.MODE_PRIVATE); }
 
     Bundle meta() {
         if (app.getApplicationInfo().metaData == null) app.getApplicationInfo().metaData = new Bundle();

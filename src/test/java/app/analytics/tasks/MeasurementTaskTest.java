@@ -36,7 +36,7 @@ public class MeasurementTaskTest {
     private final IOException io = new IOException("io");
     private final z2.f_2 wrapper = new z2.f_2(new Error());
 
-    private SharedPreferences prefs() { return ctx.getSharedPreferences("app_set_id_storage", 0); }
+    private SharedPreferences prefs() { return ctx.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE); }
 
     private z2.i_2 appSetId() {
         z2.i_2 completion = new z2.i_2();
