@@ -350,10 +350,10 @@ public final class MeasurementTask implements Runnable {
         // when a GMP app ID exists and the stored source is 0 or 30, then bundle values.
         if (adUserDataDefault != uninitialized && D0_2.h(-10, dmaConsentSource)) {
             t0_2.c(frontend);
-            EnumMap ad_user_data = new EnumMap<C0_2, F0_2>(C0_2.class);
-            ad_user_data.put(C0_2.AD_USER_DATA, adUserDataDefault);
+            EnumMap adUserData = new EnumMap<C0_2, F0_2>(C0_2.class);
+            adUserData.put(C0_2.AD_USER_DATA, adUserDataDefault);
 
-            frontend.K(new t_2(ad_user_data, -10, null, null), true);
+            frontend.K(new t_2(adUserData, -10, null, null), true);
         } else if (!TextUtils.isEmpty(runtime.n().C()) && (dmaConsentSource == 0 || dmaConsentSource == 30)) {
             t0_2.c(frontend);
             frontend.K(new t_2(-10, null, null, null), true);
@@ -766,7 +766,7 @@ public final class MeasurementTask implements Runnable {
                 return;
             }
             case 4:
-                AppMeasurementDynamiteService.$r8$lambda$W3cgi1t5N0SU6fYxM9Fsh5qQfPc(
+                AppMeasurementDynamiteService.answerRequest(
                         (AppMeasurementDynamiteService) this.firstArg, (a0_2) this.secondArg);
                 return;
             case 5: {

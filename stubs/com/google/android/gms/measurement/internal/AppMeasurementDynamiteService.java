@@ -11,7 +11,7 @@ public class AppMeasurementDynamiteService {
     public AppMeasurementDynamiteService(t0_2 x) { this.x = x; }
 
     // Answers whether data collection is enabled (1) or not (0).
-    public static void $r8$lambda$W3cgi1t5N0SU6fYxM9Fsh5qQfPc(AppMeasurementDynamiteService s, a0_2 request) {
+    public static void answerRequest(AppMeasurementDynamiteService s, a0_2 request) {
         s.x.I.O(request, s.x.j() ? 1L : 0L);
     }
 }
